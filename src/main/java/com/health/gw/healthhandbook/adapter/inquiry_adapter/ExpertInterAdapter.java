@@ -1,0 +1,154 @@
+package com.health.gw.healthhandbook.adapter.inquiry_adapter;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.health.gw.healthhandbook.R;
+import com.health.gw.healthhandbook.bean.inquiry_bean.MyUserExperBean;
+import com.health.gw.healthhandbook.util.Util;
+
+import java.util.List;
+
+/**
+ * Binds MyUserExperBean inquiries to all_physician_list_item rows: the asker's details plus the
+ * doctor's reply block once a review exists.
+ */
+public class ExpertInterAdapter extends BaseAdapter {
+    private List<MyUserExperBean> experInterList;
+    private LayoutInflater inflater;
+    private Context context;
+
+    /**
+     * Holds the caller's list by reference; changes to it show only after notifyDataSetChanged.
+     */
+    public ExpertInterAdapter(List<MyUserExperBean> experInterList, Context context) {
+        this.experInterList = experInterList;
+        this.context = context;
+        inflater = LayoutInflater.from(context);
+    }
+
+
+    @Override
+    public int getCount() {
+        return experInterList.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return experInterList.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // Position is used as the id, so ids are not stable across inserts or removals.
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ExperViewHolder experViewHolder;
+        // Views are recycled, so anything a branch below leaves unset keeps the value from the
+        // item shown before.
+        if (convertView == null) {
+            LayoutInflater inflater = this.inflater;
+            // A null parent means the item root's layout_ attributes are dropped and the
+            // ListView's default layout params apply.
+            convertView = LayoutInflater.from(context).inflate(R.layout.all_physician_list_item,null);
+            experViewHolder = new ExperViewHolder();
+            experViewHolder.userHeadImg = (SimpleDraweeView) convertView.findViewById(R.id.iv_user_img);
+            experViewHolder.doctorHeadImg = (SimpleDraweeView) convertView.findViewById(R.id.iv_doctor_img);
+            experViewHolder.userName = (TextView) convertView.findViewById(R.id.tv_user_name);
+            experViewHolder.doctorName = (TextView) convertView.findViewById(R.id.tv_doctor_name);
+            experViewHolder.userGestationalWeek = (TextView) convertView.findViewById(R.id.tv_gestational_week);
+            experViewHolder.doctorPostName = (TextView) convertView.findViewById(R.id.tv_doctor_title);
+            experViewHolder.clickReply = (TextView) convertView.findViewById(R.id.tv_reply);
+            experViewHolder.userPushTime = (TextView) convertView.findViewById(R.id.tv_time);
+            experViewHolder.doctorReplyTime = (TextView) convertView.findViewById(R.id.tv_doctor_reply_time);
+            experViewHolder.userAskRequestionContent = (TextView) convertView.findViewById(R.id.tv_synopsis);
+            experViewHolder.doctorReplyContent = (TextView) convertView.findViewById(R.id.tv_doctor_reply);
+            experViewHolder.rl_reply_ok = (RelativeLayout) convertView.findViewById(R.id.rl_reply_ok);
+            experViewHolder.view_line = (View) convertView.findViewById(R.id.view_line);
+            experViewHolder.tv_cilck_more = (TextView) convertView.findViewById(R.id.tv_cilck_more);
+            // This adapter has a single view type, so a recycled convertView always carries an
+            // ExperViewHolder tag.
+            convertView.setTag(experViewHolder);
+        } else {
+            experViewHolder = (ExperViewHolder) convertView.getTag();
+        }
+        Log.i("getJSONArray","----adapter-0---->"+experInterList.get(position).getReviewID());
+        experViewHolder.userHeadImg.setImageURI(experInterList.get(position).getUserHead());// 访问者用户头像
+        experViewHolder.userName.setText(experInterList.get(position).getNickName());// 访问者用户昵称
+
+        // Gestational weeks and body age must both be non-null. The label is set only when exactly
+        // one is filled; otherwise it keeps the previous text.
+        if (!experInterList.get(position).getGestationalWeeks().equals("")&& experInterList.get(position).getBodyAge().equals("")) {
+            experViewHolder.userGestationalWeek.setText(experInterList.get(position).getGestationalWeeks());// 访问者孕周
+        } else if (experInterList.get(position).getGestationalWeeks().equals("") && !experInterList.get(position).getBodyAge().equals("")) {
+            experViewHolder.userGestationalWeek.setText(experInterList.get(position).getBodyAge());// 访问者宝龄
+        }
+        experViewHolder.userPushTime.setText(experInterList.get(position).getCreatedAt());// 访问者话题发送时间
+        experViewHolder.userAskRequestionContent.setText(experInterList.get(position).getTitle());// 访问者摘要内容
+        // A null check code is not handled; codes other than "0" and "1" leave the status label as
+        // it was.
+        if (experInterList.get(position).getCheckCode().equals("0")) {// 标记该摘要是否被医生抢答
+            experViewHolder.clickReply.setText("未处理");// 该摘要未被抢答
+        } else if (experInterList.get(position).getCheckCode().equals("1")) {
+            experViewHolder.clickReply.setText("已处理");// 该摘要已被抢答
+        }
+        /**
+         * 如果该摘要被抢答，则隐藏分隔线，显示医生点评模块
+         */
+        if (experInterList.get(position).getReviewID() != null) {// 医生已处理该摘要情况
+            // The reply block depends only on a non-null review ID, not on the check code. Setting
+            // both visibilities in each branch keeps recycled rows consistent.
+            experViewHolder.view_line.setVisibility(View.GONE);
+            experViewHolder.rl_reply_ok.setVisibility(View.VISIBLE);
+            experViewHolder.doctorHeadImg.setImageURI(experInterList.get(position).getReviewUserHead());// 医生用户头像
+            experViewHolder.doctorName.setText(experInterList.get(position).getReviewNickName());// 医生用户昵称
+            experViewHolder.doctorPostName.setText(experInterList.get(position).getDoctorLevel());// 医生职务
+            experViewHolder.doctorReplyTime.setText(experInterList.get(position).getReviewCreatedAt());// 医生回复时间
+            experViewHolder.doctorReplyContent.setText(experInterList.get(position).getReviewContent());// 医生回复内容
+            // A fresh listener is set on every bind that has a review; rows without a review keep
+            // whatever listener was set earlier.
+            experViewHolder.tv_cilck_more.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Util.showToastCenter("查看了详情");
+                }
+            });
+        } else {
+            // 隐藏医生点评模块
+            experViewHolder.view_line.setVisibility(View.VISIBLE);
+            // The doctor fields are not cleared here, only hidden.
+            experViewHolder.rl_reply_ok.setVisibility(View.GONE);
+        }
+        return convertView;
+    }
+
+    /**
+     * Child views looked up once per inflated row and reused on later binds.
+     */
+    class ExperViewHolder {
+        SimpleDraweeView userHeadImg;// 提出问题的用户头像
+        SimpleDraweeView doctorHeadImg;// 回复问题的医生头像
+        TextView userName;// 提出问题的用户昵称
+        TextView doctorName;// 回复问题的医生昵称
+        TextView userGestationalWeek;// 提出问题的用户孕周/宝龄
+        TextView doctorPostName;// 医生用户职务
+        TextView clickReply;// 点击抢答摘要
+        TextView userPushTime;// 用户发送问题时间
+        TextView doctorReplyTime;// 医生回复问题时间
+        TextView userAskRequestionContent;// 用户问题摘要
+        TextView doctorReplyContent;// 医生回复问题的内容
+        TextView tv_cilck_more;// 查看更多
+        RelativeLayout rl_reply_ok;
+        View view_line;
+    }
+}

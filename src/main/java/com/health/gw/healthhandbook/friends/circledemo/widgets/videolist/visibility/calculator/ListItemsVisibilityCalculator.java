@@ -1,0 +1,8 @@
+package com.health.gw.healthhandbook.friends.circledemo.widgets.videolist.visibility.calculator;
+
+public interface ListItemsVisibilityCalculator {
+
+    void onScrollStateIdle();
+
+    void onScrolled(int scrollState);
+}
