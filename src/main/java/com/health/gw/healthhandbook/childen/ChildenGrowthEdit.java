@@ -105,7 +105,7 @@ public class ChildenGrowthEdit extends BaseActivity implements CustomBabyGrowthW
         popupWindow = new CustomBabyGrowthWindow(this,year,
                 month);
         popupWindow.setOnItemClickListener(this);
-        popupWindow.showAtLocation(findViewById(R.id.main), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.main), Gravity.BOTTOM, 0, 0);
     }
 
     @Override

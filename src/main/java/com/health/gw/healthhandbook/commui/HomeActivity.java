@@ -91,6 +91,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,
         // The listener is registered before the request is sent. Replies still have no effect,
         // because newRequestInfo and requesImgInfoError are empty.
         RequestUtilPargnacyRecord.requestRecordUtil.setInfoListener(this);
+        userId = SharedPreferences.getUserId();
         register = new Register();
         register.setUserID(userId);
         register.setOSKind("1");

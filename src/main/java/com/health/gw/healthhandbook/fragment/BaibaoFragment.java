@@ -44,6 +44,8 @@ import com.yalantis.ucrop.util.ScreenUtils;
 
 import java.util.ArrayList;
 
+import butterknife.BindView;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -61,7 +63,27 @@ public class BaibaoFragment extends Fragment implements ModeuleThreeInterface {
      */
     public final int TYPEDEFAULT = 4;//原先布局
     public final int TIMEHEADER = 5;
+    // 固定的工具入口（BaibaoFragment_ViewBinding按这些id绑定）
+    @BindView(R.id.ll_baibao_sign)
     LinearLayout daySign;
+    @BindView(R.id.ll_baibao_mother_childen)
+    LinearLayout motherChilden;
+    @BindView(R.id.ll_baibao_inspect)
+    LinearLayout inspectInf;
+    @BindView(R.id.ll_bai_bao_other_hospital)
+    LinearLayout otherHosptial;
+    @BindView(R.id.ll_baibao_helath_koowledge)
+    LinearLayout healthKonoledge;
+    @BindView(R.id.ll_bai_bao_childen)
+    LinearLayout childen;
+    @BindView(R.id.ll_bai_bao_problem)
+    LinearLayout problem;
+    @BindView(R.id.ll_bai_bao_video)
+    LinearLayout video;
+    @BindView(R.id.ll_bai_bao_baby_photo)
+    LinearLayout babyPhoto;
+    @BindView(R.id.bai_bao_doctor)
+    LinearLayout doctor;
 
     public Dialog dialog; //自定义dialog
 

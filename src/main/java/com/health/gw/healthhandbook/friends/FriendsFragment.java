@@ -270,6 +270,7 @@ public class FriendsFragment extends LazyLoadFragment implements CircleContract.
                         requesrBean.setUserID(SharedPreferences.getUserId());
                         requesrBean.setStartRow("0");
                         requesrBean.setTakeRowCount("6");
+                        setFilter(requesrBean);
 
                         FriendRequestUtil.ruquestUtil.setCommentListener(FriendsFragment.this);
                         try {
@@ -548,6 +549,7 @@ public class FriendsFragment extends LazyLoadFragment implements CircleContract.
                             requesrBean.setUserID(SharedPreferences.getUserId());
                             requesrBean.setStartRow("" + datas.size());
                             requesrBean.setTakeRowCount("6");
+                            setFilter(requesrBean);
                             try {
                                 FriendRequestUtil.ruquestUtil.setCommentListener(FriendsFragment.this);
                                 FriendRequestUtil.ruquestUtil.circleFriend("800002", Util.createJsonString(requesrBean), 0, 0);
@@ -733,6 +735,7 @@ public class FriendsFragment extends LazyLoadFragment implements CircleContract.
         requesrBean.setUserID(SharedPreferences.getUserId());
         requesrBean.setStartRow("0");
         requesrBean.setTakeRowCount("6");
+        setFilter(requesrBean);
         FriendRequestUtil.ruquestUtil.setCommentListener(this);
         try {
             FriendRequestUtil.ruquestUtil.circleFriend("800002", Util.createJsonString(requesrBean), 0, 1);
@@ -747,6 +750,12 @@ public class FriendsFragment extends LazyLoadFragment implements CircleContract.
 
     @Override
     public void updateTablifeService() {
+    }
+
+    /**
+     * 动态列表请求的筛选条件，全部动态不筛选
+     */
+    protected void setFilter(RequesrBean requesrBean) {
     }
 
     private int getScollYHeight(boolean hasHead, int headerHeight) {

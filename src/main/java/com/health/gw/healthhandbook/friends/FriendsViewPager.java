@@ -536,7 +536,12 @@ public class FriendsViewPager extends Fragment implements FriendRequestUtil.Sear
         try {
             tabStrip = tabLayout.getDeclaredField("mTabStrip");
         } catch (NoSuchFieldException e) {
-            e.printStackTrace();
+            // 支持库 28.0.0 起这个字段叫 slidingTabIndicator
+            try {
+                tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
+            } catch (NoSuchFieldException e1) {
+                e1.printStackTrace();
+            }
         }
 
         tabStrip.setAccessible(true);

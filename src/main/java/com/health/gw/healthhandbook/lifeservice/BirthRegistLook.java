@@ -205,7 +205,7 @@ public class BirthRegistLook extends AppCompatActivity implements View.OnClickLi
             popupWindow.showAsDropDown(tv_regist_num, 0, 0);
         }
         if (type.equals("2")) {
-            popupWindow.showAtLocation(findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+            popupWindow.showAtLocation((View) findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
         }
 
         // Dims the whole activity to half opacity while the popup is open. The dismiss listener

@@ -70,6 +70,7 @@ public class MotherPage extends AppCompatActivity implements View.OnClickListene
         motherEight.setOnClickListener(this);
         motherNine.setOnClickListener(this);
         motherTen.setOnClickListener(this);
+        btnNew.setOnClickListener(this);
         // The refresh spinner uses the same main_two colour as module 2.
         refresh.setColorSchemeColors(this.getResources().getColor(R.color.main_two));
         // Pulling to refresh stops the spinner at once; no data is reloaded.

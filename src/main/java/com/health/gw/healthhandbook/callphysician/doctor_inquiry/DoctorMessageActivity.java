@@ -161,6 +161,7 @@ public class DoctorMessageActivity extends AppCompatActivity implements View.OnC
                         bean.setPushID(resultByIndex.has("PushID") ? resultByIndex.getString("PushID") : "");                     //推送id
                         bean.setToReviewID(resultByIndex.has("ToReviewID") ? resultByIndex.getString("ToReviewID") : "");         //回复对话内容的回复id
                         bean.setDoctorID(resultByIndex.has("DoctorID") ? resultByIndex.getString("DoctorID") : "");               //医生id
+                        bean.setInquiryID(resultByIndex.has("InquiryID") ? resultByIndex.getString("InquiryID") : "");            //问题id
 
                         // DoctorReview and InquiryPics are required. A missing one throws, stops
                         // the loop and skips notifyDataSetChanged, while beans already added stay
@@ -183,7 +184,7 @@ public class DoctorMessageActivity extends AppCompatActivity implements View.OnC
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                             Intent intent = new Intent(DoctorMessageActivity.this, DetailQuestionActivity.class);
-                            intent.putExtra("InquiryID",list.get(position).getInquiryID());
+                            intent.putExtra("InquiryID",list.get(position - 1).getInquiryID());
                             startActivity(intent);
                         }
                     });

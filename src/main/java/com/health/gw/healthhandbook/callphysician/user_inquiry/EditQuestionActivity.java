@@ -381,7 +381,7 @@ public class EditQuestionActivity extends AppCompatActivity implements View.OnCl
         popupWindow = new CustomPopupWindow(this);
         popupWindow.setOnItemClickListener(this);
         // Anchored to the root view R.id.main and shown at the bottom edge.
-        popupWindow.showAtLocation(findViewById(R.id.main), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.main), Gravity.BOTTOM, 0, 0);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.health.gw.healthhandbook.R;
 import com.health.gw.healthhandbook.bean.BgBean;
 import com.health.gw.healthhandbook.commui.AndroidWorkaround;
 import com.health.gw.healthhandbook.commui.BaseActivity;
-import com.health.gw.healthhandbook.friends.circlebgmall.adapter.BgMallAdapter;
+import com.health.gw.healthhandbook.friends.circlebgmall.adapter.SingleThemeAdapter;
 import com.health.gw.healthhandbook.util.RequestUtilPargnacyRecord;
 import com.health.gw.healthhandbook.util.SharedPreferences;
 import com.health.gw.healthhandbook.util.Util;
@@ -33,7 +33,7 @@ import org.json.JSONObject;
  */
 public class BackgroundMall extends BaseActivity implements RequestUtilPargnacyRecord.DataInfoListener {
     private ImageView iv_back_mall;
-    private BgMallAdapter adapter;
+    private SingleThemeAdapter adapter;
     private ListView mall_list;
     private List<BgBean> beanList = new ArrayList<BgBean>();
     private String url = "http://app.example:8091/MZjksc/static/upload/custom.png";
@@ -102,6 +102,7 @@ public class BackgroundMall extends BaseActivity implements RequestUtilPargnacyR
                         bean.setBgName(jj.has("BgName")?jj.getString("BgName"):"");
                         bean.setNeedIntegral(jj.has("NeedIntegral")?jj.getString("NeedIntegral"):"");
                         bean.setBackGroundImageURL(jj.has("BackgroundImageURL")?jj.getString("BackgroundImageURL"):"");
+                        bean.setMinBackgroundImageURL(jj.has("MinBackgroundImageURL")?jj.getString("MinBackgroundImageURL"):"");
                         bean.setFlag(jj.has("Flag")?jj.getString("Flag"):"");
                         beanList.add(bean);
                     }
@@ -110,7 +111,7 @@ public class BackgroundMall extends BaseActivity implements RequestUtilPargnacyR
             // The adapter and the click listener are rebuilt on every reply. The listener indexes
             // beanList by position, which matches the rows only because the adapter is given the
             // same list.
-            adapter=new BgMallAdapter(beanList,this);
+            adapter=new SingleThemeAdapter(this,beanList);
             mall_list.setAdapter(adapter);
             mall_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override

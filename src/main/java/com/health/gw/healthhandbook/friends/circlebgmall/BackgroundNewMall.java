@@ -112,7 +112,7 @@ public class BackgroundNewMall extends BaseActivity implements RequestUtilPargna
                         bean.setBgName(jj.has("BgName") ? jj.getString("BgName") : "");
                         bean.setNeedIntegral(jj.has("NeedIntegral") ? jj.getString("NeedIntegral") : "");
                         bean.setBackGroundImageURL(jj.has("BackgroundImageURL") ? jj.getString("BackgroundImageURL") : "");
-                        // Unlike the flat mall, this also reads MinBackgroundImageURL and BgType.
+                        // Unlike the flat mall, this also reads BgType.
                         // The grouping below needs BgType, and missing keys become "".
                         bean.setMinBackgroundImageURL(jj.has("MinBackgroundImageURL")?jj.getString("MinBackgroundImageURL"):"");
                         bean.setBgType(jj.has("BgType") ? jj.getString("BgType") : "");

@@ -5,6 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.health.gw.healthhandbook.R;
+
 /**
  * Holder for link-type topic items. The one-argument constructor always fixes the view type to
  * TYPE_URL.
@@ -14,11 +16,14 @@ public class TopUrlViewHolder extends TopicDetailViewHolder {
     public TextView urlContentTv;
     public LinearLayout urlBody;
     public TopUrlViewHolder(View itemView) {
-        super(itemView,TYPE_URL);
+        this(itemView,TYPE_URL);
     }
 
     public TopUrlViewHolder(View itemView, int viewType) {
         super(itemView, viewType);
+        urlImageIv = (ImageView) itemView.findViewById(R.id.urlImageIv);
+        urlContentTv = (TextView) itemView.findViewById(R.id.urlContentTv);
+        urlBody = (LinearLayout) itemView.findViewById(R.id.urlBody);
     }
 
 }

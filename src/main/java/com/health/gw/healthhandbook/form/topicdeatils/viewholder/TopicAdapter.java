@@ -19,7 +19,6 @@ import com.health.gw.healthhandbook.bean.TopicUserBean;
 import com.health.gw.healthhandbook.form.topicdeatils.viewholder.presenter.TopicPresenter;
 import com.health.gw.healthhandbook.friends.circledemo.adapter.BaseRecycleViewAdapter;
 import com.health.gw.healthhandbook.friends.circledemo.adapter.viewholder.ImageViewHolder;
-import com.health.gw.healthhandbook.friends.circledemo.adapter.viewholder.URLViewHolder;
 import com.health.gw.healthhandbook.friends.circledemo.bean.CircleItem;
 import com.health.gw.healthhandbook.friends.circledemo.bean.CommentConfig;
 import com.health.gw.healthhandbook.friends.circledemo.utils.DatasUtil;
@@ -95,7 +94,7 @@ public class TopicAdapter extends BaseRecycleViewAdapter{
             // class.
             View view =  LayoutInflater.from(parent.getContext()).inflate(R.layout.topicdetails_items, parent, false);
             if (viewType == TopicDetailViewHolder.TYPE_URL) {
-                viewHolder = new URLViewHolder(view);
+                viewHolder = new TopUrlViewHolder(view);
             } else if (viewType == TopicDetailViewHolder.TYPE_IMAGE) {
                 viewHolder = new ImageViewHolder(view);
             } else {

@@ -1,0 +1,234 @@
+/*
+ * Stand-in for the app's backend (which can't be had here): one small HTTP server that takes the form
+ * POSTs (authinfo = {ServiceID:NNNNNN}, datainfo = a JSON object) and the multipart uploads that the app
+ * sends to http://<host>:8091/MZjksc/base/..., dispatches on ServiceID and answers with the JSON envelope
+ * the app reads (ResponseCode, ResponseMessage, ResponseData). Every answer is computed from what was
+ * sent and from what the server holds: its reference data (backend/data.json) and what clients stored.
+ * The app reaches it through the JVM's http.proxyHost / http.proxyPort settings (see pointAppHere), so
+ * the host names in the app stay as written.
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class StandInBackend {
+    private static final Charset UTF8 = Charset.forName("UTF-8");
+    private static final Pattern SERVICE_ID = Pattern.compile("ServiceID\\s*:\\s*\"?(\\d+)");
+
+    /** One ServiceID's work: reads the request, returns the reply envelope. */
+    public interface Service {
+        JsonObject handle(Request request);
+    }
+
+    /** What a client sent: the form fields (datainfo parsed) and the uploaded files. */
+    public static class Request {
+        public final String path;
+        public final Map<String, String> fields;
+        public final Map<String, byte[]> files;
+        public final JsonObject data;
+
+        Request(String path, Map<String, String> fields, Map<String, byte[]> files) {
+            this.path = path;
+            this.fields = fields;
+            this.files = files;
+            JsonObject parsed = new JsonObject();
+            String datainfo = fields.get("datainfo");
+            if (datainfo != null && datainfo.trim().startsWith("{")) {
+                parsed = new JsonParser().parse(datainfo).getAsJsonObject();
+            }
+            this.data = parsed;
+        }
+
+        /** A datainfo field as text, "" when it wasn't sent. */
+        public String get(String name) {
+            JsonElement e = data.get(name);
+            return e == null || e.isJsonNull() ? "" : e.getAsString();
+        }
+    }
+
+    private final JsonObject reference;
+    private final Map<String, Service> services = new HashMap<>();
+    private final List<String> log = new ArrayList<>();
+    private HttpServer server;
+
+    public StandInBackend() {
+        InputStream in = StandInBackend.class.getResourceAsStream("data.json");
+        if (in == null) {
+            throw new IllegalStateException("backend/data.json is not on the class path");
+        }
+        reference = new JsonParser().parse(new InputStreamReader(in, UTF8)).getAsJsonObject();
+        services.put("100018", this::versionCheck);
+        services.put("100016", this::childRegions);
+    }
+
+    /** Starts listening on 127.0.0.1 (port 0: any free port) and returns the port. */
+    public int start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/MZjksc/base/", this::exchange);
+        server.start();
+        return server.getAddress().getPort();
+    }
+
+    public void stop() {
+        if (server != null) {
+            server.stop(0);
+        }
+    }
+
+    /** Points the JVM's HTTP clients (OkHttp among them) at this server, whatever host they name. */
+    public void pointAppHere() {
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+        System.setProperty("http.nonProxyHosts", "");
+    }
+
+    /** What the server has written to its log (requests, SMS codes it "sent"). */
+    public synchronized List<String> log() {
+        return new ArrayList<>(log);
+    }
+
+    synchronized void log(String line) {
+        log.add(line);
+        System.out.println("[backend] " + line);
+    }
+
+    private void exchange(HttpExchange ex) throws IOException {
+        byte[] body = readAll(ex.getRequestBody());
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        Map<String, String> fields = new LinkedHashMap<>();
+        Map<String, byte[]> files = new LinkedHashMap<>();
+        if (type != null && type.startsWith("multipart/form-data")) {
+            parseMultipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""), fields, files);
+        } else {
+            parseForm(new String(body, UTF8), fields);
+        }
+        JsonObject reply = answer(new Request(ex.getRequestURI().getPath(), fields, files));
+        byte[] out = new Gson().toJson(reply).getBytes(UTF8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, out.length);
+        OutputStream os = ex.getResponseBody();
+        os.write(out);
+        os.close();
+    }
+
+    /** Dispatches one request on its ServiceID. */
+    public JsonObject answer(Request request) {
+        String auth = request.fields.get("authinfo");
+        Matcher m = SERVICE_ID.matcher(auth == null ? "" : auth);
+        String sid = m.find() ? m.group(1) : "";
+        log(request.path + " ServiceID " + sid + " " + request.data);
+        Service service = services.get(sid);
+        if (service == null) {
+            return envelope("100", "未知的服务: " + sid, null);
+        }
+        return service.handle(request);
+    }
+
+    public static JsonObject envelope(String code, String message, JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("ResponseCode", code);
+        o.addProperty("ResponseMessage", message);
+        if (data != null) {
+            o.add("ResponseData", data);
+        }
+        return o;
+    }
+
+    /** 100018: ResponseRemark is 1 when the sent VersionCode is older than the one held, else 0. */
+    private JsonObject versionCheck(Request r) {
+        JsonObject versions = reference.getAsJsonObject("versions");
+        String key = r.get("Apptype") + "/" + r.get("OS");
+        if (!versions.has(key)) {
+            return envelope("100", "没有此应用的版本信息", null);
+        }
+        int held = versions.get(key).getAsInt();
+        int sent = r.get("VersionCode").isEmpty() ? 0 : Integer.parseInt(r.get("VersionCode"));
+        JsonObject o = envelope("200", "成功", new JsonPrimitive(String.valueOf(held)));
+        o.addProperty("ResponseRemark", sent < held ? "1" : "0");
+        return o;
+    }
+
+    /** 100016: the child regions of Reg_RegionCode, or of RegionCode when that alone is sent. */
+    private JsonObject childRegions(Request r) {
+        String parent = r.get("Reg_RegionCode").isEmpty() ? r.get("RegionCode") : r.get("Reg_RegionCode");
+        JsonArray children = new JsonArray();
+        for (JsonElement e : reference.getAsJsonArray("regions")) {
+            JsonObject region = e.getAsJsonObject();
+            if (region.get("Reg_RegionCode").getAsString().equals(parent)) {
+                children.add(region);
+            }
+        }
+        if (children.size() == 0) {
+            return envelope("100", "没有下级地区", children);
+        }
+        return envelope("200", "成功", children);
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        int n;
+        while ((n = in.read(buf)) > 0) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static void parseForm(String body, Map<String, String> fields) throws IOException {
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                fields.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        }
+    }
+
+    private static void parseMultipart(byte[] body, String boundary, Map<String, String> fields, Map<String, byte[]> files) {
+        String text = new String(body, Charset.forName("ISO-8859-1"));
+        for (String part : text.split("--" + Pattern.quote(boundary))) {
+            int headEnd = part.indexOf("\r\n\r\n");
+            if (headEnd < 0) {
+                continue;
+            }
+            String head = part.substring(0, headEnd);
+            String content = part.substring(headEnd + 4);
+            if (content.endsWith("\r\n")) {
+                content = content.substring(0, content.length() - 2);
+            }
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) {
+                continue;
+            }
+            byte[] bytes = content.getBytes(Charset.forName("ISO-8859-1"));
+            if (head.contains("filename=")) {
+                files.put(name.group(1), bytes);
+            } else {
+                fields.put(name.group(1), new String(bytes, UTF8));
+            }
+        }
+    }
+}

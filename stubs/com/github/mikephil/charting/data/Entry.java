@@ -1,0 +1,24 @@
+/*
+ * Stand-in for MPAndroidChart v1's Entry (com.github.mikephil.charting.data), a chart library whose
+ * v1 no registry serves. A plain stand-in: one value at an x index.
+ */
+package com.github.mikephil.charting.data;
+
+public class Entry {
+
+    private final float val;
+    private final int xIndex;
+
+    public Entry(float val, int xIndex) {
+        this.val = val;
+        this.xIndex = xIndex;
+    }
+
+    public float getVal() {
+        return val;
+    }
+
+    public int getXIndex() {
+        return xIndex;
+    }
+}

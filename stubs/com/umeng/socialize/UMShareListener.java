@@ -1,0 +1,18 @@
+/*
+ * Stand-in for UMeng share's UMShareListener (com.umeng.socialize), a share SDK no registry serves.
+ * A plain stand-in: the callbacks the code implements.
+ */
+package com.umeng.socialize;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+public interface UMShareListener {
+
+    void onStart(SHARE_MEDIA platform);
+
+    void onResult(SHARE_MEDIA platform);
+
+    void onError(SHARE_MEDIA platform, Throwable t);
+
+    void onCancel(SHARE_MEDIA platform);
+}
