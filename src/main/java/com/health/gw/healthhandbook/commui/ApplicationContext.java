@@ -16,11 +16,7 @@ public class ApplicationContext extends Application {
         super.onCreate();
         context = getApplicationContext();
         // 首页、我的等界面使用SimpleDraweeView，需先初始化Fresco
-        try {
-            Fresco.initialize(this);
-        } catch (Throwable e) {
-            e.printStackTrace();
-        }
+        Fresco.initialize(this);
     }
 
     /**
