@@ -71,7 +71,10 @@ public class StandInBackend {
     }
 
     private final JsonObject reference;
+    private final Map<String, JsonObject> data = new HashMap<>();
     private final Map<String, Service> services = new HashMap<>();
+    /** What clients stored: users and their records. */
+    public final Store store = new Store();
     private final List<String> log = new ArrayList<>();
     private HttpServer server;
 
@@ -83,6 +86,33 @@ public class StandInBackend {
         reference = new JsonParser().parse(new InputStreamReader(in, UTF8)).getAsJsonObject();
         services.put("100018", this::versionCheck);
         services.put("100016", this::childRegions);
+        AccountServices.register(this);
+        HomeServices.register(this);
+        PregnancyServices.register(this);
+        ChildServices.register(this);
+        MediaServices.register(this);
+        SocialServices.register(this);
+        ConsultServices.register(this);
+        DocumentServices.register(this);
+    }
+
+    /** Sets the work of one ServiceID. */
+    public void register(String serviceId, Service service) {
+        services.put(serviceId, service);
+    }
+
+    /** Reference data shipped with the stand-in: backend/NAME.json, read once. */
+    public synchronized JsonObject data(String name) {
+        JsonObject d = data.get(name);
+        if (d == null) {
+            InputStream in = StandInBackend.class.getResourceAsStream(name + ".json");
+            if (in == null) {
+                throw new IllegalStateException("backend/" + name + ".json is not on the class path");
+            }
+            d = new JsonParser().parse(new InputStreamReader(in, UTF8)).getAsJsonObject();
+            data.put(name, d);
+        }
+        return d;
     }
 
     /** Starts listening on 127.0.0.1 (port 0: any free port) and returns the port. */

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
@@ -21,6 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import backend.StandInBackend;
+
+import com.google.gson.JsonObject;
 
 /**
  * The host's part of Android, under Robolectric: starts the stand-in backend, launches the app through
@@ -198,6 +201,42 @@ public class AppHost {
         }
         target.performClick();
         return settle();
+    }
+
+    /** A user's tap on the visible view with this id on the current screen (or a dialog over it). */
+    public Activity tapId(int id) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        View v = d != null && d.isShowing() ? d.getWindow().getDecorView().findViewById(id) : null;
+        if (v == null || !v.isShown()) {
+            v = current().findViewById(id);
+        }
+        if (v == null || !v.isShown()) {
+            throw new AssertionError("no visible view " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id) + " on " + lastScreen);
+        }
+        System.out.println("-> tap #" + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id));
+        v.performClick();
+        return settle();
+    }
+
+    /**
+     * A user who has chosen a city and logged in before: the backend knows the phone number, and the
+     * app holds what its login stores. userState is the stage chosen: 1 备孕, 2 孕产, 3 儿童.
+     */
+    public JsonObject signIn(String phone, String userState) {
+        JsonObject user = new JsonObject();
+        user.addProperty("UserID", backend.store.newId());
+        user.addProperty("RegistePhone", phone);
+        user.addProperty("UserState", userState);
+        backend.store.add("users", user);
+        RuntimeEnvironment.getApplication().getSharedPreferences("save_file_name", Context.MODE_PRIVATE).edit()
+                .putBoolean("first_open_yes", false)
+                .putString("app_bind_city_name_s", "宣城市")
+                .putBoolean("login_sussful_", true)
+                .putString("user_Id_", user.get("UserID").getAsString())
+                .putString("userPhone", phone)
+                .putString("user_state_", userState)
+                .commit();
+        return user;
     }
 
     public View find(String text) {
