@@ -37,6 +37,8 @@ import java.util.regex.Pattern;
 
 public class StandInBackend {
     private static final Charset UTF8 = Charset.forName("UTF-8");
+    /** Files clients uploaded (store table "files": FileID, Bytes in base64) are served under this path. */
+    public static final String FILE_PATH = "/MZjksc/base/file/";
     private static final Pattern SERVICE_ID = Pattern.compile("ServiceID\\s*:\\s*\"?(\\d+)");
 
     /** One ServiceID's work: reads the request, returns the reply envelope. */
@@ -143,10 +145,18 @@ public class StandInBackend {
 
     synchronized void log(String line) {
         log.add(line);
-        System.out.println("[backend] " + line);
+        System.out.println("[backend] " + (line.length() > 300 ? line.substring(0, 300) + " ...(" + line.length() + " chars)" : line));
     }
 
     private void exchange(HttpExchange ex) throws IOException {
+        if (ex.getRequestURI().getPath().startsWith(FILE_PATH)) {
+            JsonObject f = store.find("files", "FileID", ex.getRequestURI().getPath().substring(FILE_PATH.length()));
+            byte[] bytes = f == null ? new byte[0] : java.util.Base64.getDecoder().decode(Store.text(f, "Bytes"));
+            ex.sendResponseHeaders(f == null ? 404 : 200, bytes.length == 0 ? -1 : bytes.length);
+            ex.getResponseBody().write(bytes);
+            ex.close();
+            return;
+        }
         byte[] body = readAll(ex.getRequestBody());
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         Map<String, String> fields = new LinkedHashMap<>();
@@ -171,7 +181,8 @@ public class StandInBackend {
         Matcher m = SERVICE_ID.matcher(auth == null ? "" : auth);
         String sid = m.find() ? m.group(1) : "";
         log(request.path + " ServiceID " + sid + " " + request.data);
-        Service service = services.get(sid);
+        // an upload without authinfo is dispatched on its path
+        Service service = services.get(sid.isEmpty() ? request.path : sid);
         if (service == null) {
             return envelope("100", "未知的服务: " + sid, null);
         }
@@ -202,7 +213,7 @@ public class StandInBackend {
         return o;
     }
 
-    /** 100016: the child regions of Reg_RegionCode, or of RegionCode when that alone is sent. */
+    /** 100016: the child regions of Reg_RegionCode, or of RegionCode when that alone is sent (none: an empty list). */
     private JsonObject childRegions(Request r) {
         String parent = r.get("Reg_RegionCode").isEmpty() ? r.get("RegionCode") : r.get("Reg_RegionCode");
         JsonArray children = new JsonArray();
@@ -212,9 +223,7 @@ public class StandInBackend {
                 children.add(region);
             }
         }
-        if (children.size() == 0) {
-            return envelope("100", "没有下级地区", children);
-        }
+        // an empty list tells the app's pickers that the region chosen is the last level
         return envelope("200", "成功", children);
     }
 

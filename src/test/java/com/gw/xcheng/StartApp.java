@@ -6,8 +6,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The start: runs the app in its host (see AppHost) and prints each screen it reaches. Not a test; run it
- * with  mvn -q test -Dtest=StartApp -Dtaps="text;text"  where taps are the user's taps, in order, on
- * the views that show those texts.
+ * with  mvn -q test -Dtest=StartApp -Dtaps="text;tab:title"  where taps are the user's taps, in order, on
+ * the views that show those texts, or (tab:) on the tabs of the screen's tab bar.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -18,7 +18,9 @@ public class StartApp {
             host.launch();
             String taps = System.getProperty("taps", "");
             for (String text : taps.split(";")) {
-                if (!text.trim().isEmpty()) {
+                if (text.trim().startsWith("tab:")) {
+                    host.tab(text.trim().substring(4));
+                } else if (!text.trim().isEmpty()) {
                     host.tap(text.trim());
                 }
             }

@@ -308,6 +308,7 @@ public class VideoPicture extends BaseActivity implements ModeuleThreeInterface,
                         // be removed only after the server confirms.
                         String categoryGUID = (String) arrayList.get(position).get(2);
                         white = position;
+                        RequestUtilPargnacyRecord.requestRecordUtil.setInfoListener(VideoPicture.this);
                         RequestUtilPargnacyRecord.requestRecordUtil.requestInfo("120005", "{CategoryGUID:" + categoryGUID + "}");
                     }
                 });

@@ -113,6 +113,7 @@ String checkCategoryCode=null;
                             OneThreeListBean childendata = new OneThreeListBean();
                             childendata.setChildCheckNo(listDate.get(i).get(0) + "");
                             try {
+                                RequestUtilsMotherhHood.ruquestUtil.seOneThreeNoteIListener(ChildenZeroOneList.this);
                                 RequestUtilsMotherhHood.ruquestUtil.requestResultsMaternal("400016", Util.createJsonString(childendata), 12);
                             } catch (JSONException e) {
                                 e.printStackTrace();

@@ -1063,6 +1063,8 @@ public class BabyHomeFragment extends ModuleBaseFragment implements
             String value = jsonObject.getString("ResponseData");
             Object json = new JSONTokener(value).nextValue();
             if (json instanceof JSONObject) {
+                if (progressDialog != null)
+                    progressDialog.dismiss();
                 Shiled shi = new Shiled();
                 shi.setUserID(SharedPreferences.getUserId());
                 RequestUtilBaseModule.ruquestUtil.setShieldListener(this);

@@ -544,10 +544,11 @@ public class FriendsFragment extends LazyLoadFragment implements CircleContract.
                     @Override
                     public void run() {
                         if (ScrollState == 2) {
-                            circleItem = null;
                             RequesrBean requesrBean = new RequesrBean();
                             requesrBean.setUserID(SharedPreferences.getUserId());
-                            requesrBean.setStartRow("" + datas.size());
+                            // the advert at the top is no dynamic of the feed
+                            boolean advert = !datas.isEmpty() && CircleItem.TYPE_TOP_ACTIVE.equals(datas.get(0).getType());
+                            requesrBean.setStartRow("" + (datas.size() - (advert ? 1 : 0)));
                             requesrBean.setTakeRowCount("6");
                             setFilter(requesrBean);
                             try {

@@ -121,6 +121,7 @@ public class HealthWebView extends BaseActivity implements View.OnClickListener,
         person = new Person();
         person.setCode("2");
         person.setUserID(SharedPreferences.getUserId());
+        RequestUtilBaseModule.ruquestUtil.setScoreListener(this);
         try {
             RequestUtilBaseModule.ruquestUtil.setScore("100011", Util.createJsonString(person), 21);
         } catch (JSONException e) {

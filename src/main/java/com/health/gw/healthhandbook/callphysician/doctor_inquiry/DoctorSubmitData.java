@@ -356,12 +356,13 @@ public class DoctorSubmitData extends BaseActivity implements View.OnClickListen
                             btn_submit.setTextColor(getResources().getColor(R.color.white));
                         }
                         if (dataBean.getCheckCode().equals("1")) {
+                            edteTextEnable(false);
                             edit_data.setText("审核中");
                             edit_data.setCompoundDrawables(null, null, null, null);
                             et_name.setEnabled(false);
                             edit_data.setVisibility(View.VISIBLE);
                             btn_submit.setText("取消审核");
-                            edteTextEnable(false);
+                            btn_submit.setVisibility(View.VISIBLE);
                             btn_submit.setTextColor(getResources().getColor(R.color.ask_doctor_theme));
                             btn_submit.setBackground(getResources().getDrawable(R.drawable.btn_cancel_audit));
                         }
@@ -441,11 +442,12 @@ public class DoctorSubmitData extends BaseActivity implements View.OnClickListen
                 // the next press of the button cancels the review instead of submitting again.
                 CheckCode = "1";
                 Util.showToast("提交成功，正在审核...");
+                edteTextEnable(false);
                 edit_data.setCompoundDrawables(null, null, null, null);
                 edit_data.setText("审核中");
                 edit_data.setEnabled(false);
                 btn_submit.setText("取消审核");
-                edteTextEnable(false);
+                btn_submit.setVisibility(View.VISIBLE);
                 btn_submit.setTextColor(getResources().getColor(R.color.ask_doctor_theme));
                 btn_submit.setBackground(getResources().getDrawable(R.drawable.btn_cancel_audit));
             }

@@ -91,9 +91,9 @@ public class CirclePresenter implements CircleContract.Presenter {
                 // parse stops after curUser has already been replaced.
                 SharedPreferences.saveData(ApplicationContext.getContext(), "user)share_name_", jsobj.getString("NickName"));
                 JSONArray jsonarray = jsobj.getJSONArray("Dynamic");
-                // The caller's item is added ahead of the parsed posts. On a refresh it becomes
-                // the first entry; on an append it lands after the earlier pages.
-                if (circleItem != null) {
+                // The caller's item (the circle's advert) is put ahead of the parsed posts on a
+                // refresh only, so it stays the first entry and appended pages don't repeat it.
+                if (circleItem != null && refreshType == 1) {
                     mycircleDatas.add(circleItem);
                 }
                 for (int i = 0; i < jsonarray.length(); i++) {

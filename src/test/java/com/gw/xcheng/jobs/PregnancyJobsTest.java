@@ -1,0 +1,394 @@
+package com.gw.xcheng.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import backend.Store;
+
+import com.google.gson.JsonObject;
+import com.gw.xcheng.AppHost;
+import com.health.gw.healthhandbook.R;
+import com.health.gw.healthhandbook.adapter.CalendarAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+import java.util.List;
+
+/** J17-J27: pre-pregnancy, check results, pregnancy records, through the app's own screens. */
+@RunWith(RobolectricTestRunner.class)
+public class PregnancyJobsTest {
+    private AppHost host;
+    private JsonObject user;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new AppHost();
+    }
+
+    @After
+    public void tearDown() {
+        host.close();
+    }
+
+    /** A signed-in user who has bound her ID card before (the server holds it, the app keeps bing_ok). */
+    private void signIn(String userState) {
+        user = host.signIn("13800000001", userState);
+        user.addProperty("IDCardNo", "341802199001010028");
+        RuntimeEnvironment.getApplication().getSharedPreferences("save_file_name", Context.MODE_PRIVATE).edit()
+                .putBoolean("bing_ok", true)
+                .commit();
+    }
+
+    /** From the main shell: 母子健康 -> the stage's shell. */
+    private void stageHome(String userState) {
+        signIn(userState);
+        host.launch();
+        host.tap("母子健康");
+        host.tapId("1".equals(userState) ? R.id.progestation : R.id.pregnancy_labor);
+    }
+
+    private void type(int id, String text) {
+        ((EditText) host.current().findViewById(id)).setText(text);
+    }
+
+    /** Types into the edit field of the dialog on top and confirms it. */
+    private void typeInDialog(String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        find(d.getWindow().getDecorView(), EditText.class).setText(text);
+        host.tap("确  定");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return (T) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T f = find(((ViewGroup) v).getChildAt(i), type);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    private String screen() {
+        return host.current().getClass().getSimpleName();
+    }
+
+    private String toast() {
+        return String.valueOf(ShadowToast.getTextOfLatestToast());
+    }
+
+    private List<JsonObject> held(String table) {
+        return host.backend.store.table(table);
+    }
+
+    /** A check result as the hospital enters it, with its items. */
+    private JsonObject enterCheck(String userId, String kind, String date, String hospital, String item, String value) {
+        Store s = host.backend.store;
+        JsonObject c = new JsonObject();
+        c.addProperty("CheckMainId", s.newId());
+        c.addProperty("UserID", userId);
+        c.addProperty("CheckKindCode", kind);
+        c.addProperty("CheckDate", date);
+        c.addProperty("CheckHospName", hospital);
+        c.addProperty("CheckHospId", "H" + hospital.length());
+        c.addProperty("DoctorName", "李医生");
+        c.addProperty("DoctorID", "D1");
+        s.add("checks", c);
+        JsonObject i = new JsonObject();
+        i.addProperty("CheckDetailID", s.newId());
+        i.addProperty("CheckMainId", c.get("CheckMainId").getAsString());
+        i.addProperty("ItemName", item);
+        i.addProperty("ItemNameAs", item);
+        i.addProperty("ItemVaue", value);
+        i.addProperty("CheckCategoryName", "一般检查");
+        s.add("checkItems", i);
+        return c;
+    }
+
+    @Test
+    public void j17EditPrePregnancyInfo() {
+        stageHome("1");
+        host.tap("还没有填写备孕信息，点击填写");
+        assertEquals("AlterPreparing", screen());
+        host.tapId(R.id.fl_last_menstruation);
+        host.tap("确  定");
+        host.tapId(R.id.fl_menstruation_cycle);
+        host.tap("保存");
+        host.tapId(R.id.fl_menstruation_day);
+        host.tap("保存");
+        host.tapId(R.id.next_);
+        assertEquals("设置成功", toast());
+        // the stage home reloads its header with her chances
+        assertEquals("FragmentTabAtivity", screen());
+        assertNotNull(host.find("今日怀孕几率"));
+        JsonObject rec = host.backend.store.find("prePregnancy", "MCPersonID", user.get("McPersonID").getAsString());
+        assertNotNull(rec);
+        assertEquals(LocalDate.now().toString(), Store.text(rec, "LastMenstrual"));
+        assertFalse(Store.text(rec, "MenstrualCycle").isEmpty());
+    }
+
+    @Test
+    public void prePregnancySaveByAPregnantUserNeedsConfirmAndChangesStage() {
+        stageHome("1");
+        host.tap("还没有填写备孕信息，点击填写");
+        host.tapId(R.id.fl_last_menstruation);
+        host.tap("确  定");
+        host.tapId(R.id.fl_menstruation_cycle);
+        host.tap("保存");
+        host.tapId(R.id.fl_menstruation_day);
+        host.tap("保存");
+        user.addProperty("UserState", "2"); // meanwhile the server holds her as pregnant
+        host.tapId(R.id.next_);
+        assertTrue(host.texts().toString(), host.texts().contains("您还处于孕产期，是否修改状态?"));
+        assertTrue(held("prePregnancy").isEmpty());
+        host.tap("确定");
+        assertEquals(1, held("prePregnancy").size());
+        assertEquals("1", Store.text(user, "UserState"));
+    }
+
+    @Test
+    public void j18CheckResultsListOnlyHerChecksOfTheKind() {
+        stageHome("1");
+        String me = user.get("UserID").getAsString();
+        enterCheck(me, "1", "2026-03-01", "宣城市妇幼保健院", "血红蛋白", "125g/L");
+        enterCheck(me, "2", "2026-04-01", "宣城市人民医院", "空腹血糖", "5.1");
+        enterCheck("someone-else", "1", "2026-05-01", "他人医院", "血型", "A");
+        host.tapId(R.id.ll_aftermarry_check);
+        assertEquals("BeforemarryCheck", screen());
+        List<String> texts = host.texts();
+        assertTrue(texts.toString(), texts.contains("宣城市妇幼保健院"));
+        assertFalse(texts.toString(), texts.contains("宣城市人民医院"));
+        assertFalse(texts.toString(), texts.contains("他人医院"));
+        host.tap("宣城市妇幼保健院");
+        assertEquals("BeforeMarryDetail", screen());
+        assertTrue(host.texts().toString(), host.texts().contains("血红蛋白"));
+        assertTrue(host.texts().toString(), host.texts().contains("125g/L"));
+    }
+
+    @Test
+    public void j19RateACheckOnce() {
+        stageHome("1");
+        JsonObject check = enterCheck(user.get("UserID").getAsString(), "1", "2026-03-01", "宣城市妇幼保健院", "血红蛋白", "125g/L");
+        host.tapId(R.id.ll_aftermarry_check);
+        host.tapId(R.id.tv_evaluate);
+        assertEquals("CheckEvalute", screen());
+        host.tap("宣城市妇幼保健院");
+        assertEquals("ToDocEvalute", screen());
+        ((TextView) host.current().findViewById(R.id.tv_add_content)).setText("服务很好");
+        host.tapId(R.id.tv_issue);
+        assertEquals("评价成功", toast());
+        JsonObject rated = host.backend.store.find("evaluations", "CheckMainId", check.get("CheckMainId").getAsString());
+        assertNotNull(rated);
+        assertEquals("服务很好", Store.text(rated, "Description"));
+        // a rated check is no longer offered for rating (the list reloads in onRestart, which AppHost
+        // does not call when it brings an activity back: she opens the list again)
+        assertEquals("CheckEvalute", screen());
+        host.current().finish();
+        host.settle();
+        host.tapId(R.id.tv_evaluate);
+        assertEquals("CheckEvalute", screen());
+        assertNull(host.find("宣城市妇幼保健院"));
+    }
+
+    @Test
+    public void j20CoupleRecordIsSavedAndLoaded() {
+        stageHome("1");
+        host.tapId(R.id.ll_record);
+        host.tapId(R.id.ll_prepare_pregnancy_record);
+        assertEquals("PreparePregnantParentRecord", screen());
+        type(R.id.et_mam_age, "26");
+        type(R.id.et_mam_height, "160");
+        type(R.id.et_mam_kg, "52");
+        type(R.id.et_dad_age, "28");
+        type(R.id.et_dad_height, "175");
+        type(R.id.et_dad_kg, "70");
+        ((RadioButton) host.current().findViewById(R.id.mam_pradioButton_ok)).setChecked(true);
+        ((RadioButton) host.current().findViewById(R.id.dad_radioButton_no)).setChecked(true);
+        type(R.id.et_dad_no, "高血压");
+        host.tapId(R.id.btn_submit);
+        JsonObject rec = host.backend.store.find("coupleRecords", "MCPersonID", user.get("McPersonID").getAsString());
+        assertNotNull(rec);
+        assertEquals("160", Store.text(rec, "Height"));
+        assertEquals("疾病", Store.text(rec, "MPreCR"));
+        assertEquals("高血压", Store.text(rec, "MDiseaseName"));
+        host.current().finish();
+        host.settle();
+        host.tapId(R.id.ll_prepare_pregnancy_record);
+        assertEquals("175", ((EditText) host.current().findViewById(R.id.et_dad_height)).getText().toString());
+    }
+
+    /** On the calendar: taps the first day of the shown month, types a temperature and saves. */
+    private void saveFirstDay(String temperature) {
+        GridView grid = find(host.current().getWindow().getDecorView(), GridView.class);
+        int first = ((CalendarAdapter) grid.getAdapter()).getStartPositon() - 7;
+        grid.performItemClick(grid.getChildAt(first), first, first);
+        type(R.id.tv_temperature, temperature);
+        host.tapId(R.id.btn_save);
+    }
+
+    @Test
+    public void j21BodyTemperatureOneRecordPerDayInRange() {
+        stageHome("1");
+        host.tapId(R.id.ll_record);
+        host.tapId(R.id.ll_animal_heat);
+        assertEquals("CalendarActivity", screen());
+        saveFirstDay("36.5");
+        assertEquals(1, held("bodyTemperatures").size());
+        assertEquals(LocalDate.now().withDayOfMonth(1).toString(), Store.text(held("bodyTemperatures").get(0), "Data"));
+        saveFirstDay("36.8");
+        assertEquals(1, held("bodyTemperatures").size());
+        assertEquals("36.8", Store.text(held("bodyTemperatures").get(0), "Temperature"));
+        saveFirstDay("48");
+        assertEquals("36.8", Store.text(held("bodyTemperatures").get(0), "Temperature"));
+    }
+
+    @Test
+    public void j22PregnancyInfoGivesTheDueDate() {
+        stageHome("2");
+        host.tap("还没有填写孕期信息，点击填写");
+        assertEquals("AlterPregnancy", screen());
+        host.tapId(R.id.fl_last_menstruation);
+        host.tap("确  定");
+        host.tapId(R.id.save);
+        assertEquals("设置成功", toast());
+        assertNotNull(host.find("孕0周0天")); // the stage home's reloaded header
+        JsonObject rec = host.backend.store.find("pregnancyInfo", "UserID", user.get("UserID").getAsString());
+        assertEquals(LocalDate.now().toString(), Store.text(rec, "LastMenstrual"));
+        assertEquals(LocalDate.now().plusDays(280).toString(), Store.text(rec, "PregnancyDay"));
+    }
+
+    private void motherPage() {
+        stageHome("2");
+        host.tapId(R.id.mysele_note);
+        assertEquals("MotherPage", screen());
+    }
+
+    @Test
+    public void j23WeightRecordAddListEdit() {
+        motherPage();
+        host.tapId(R.id.self_three);
+        host.tap("添加记录");
+        assertEquals("AddWeight", screen());
+        host.tapId(R.id.pregnancy_data);
+        host.tap("确  定");
+        type(R.id.pregnancy_week, "12");
+        type(R.id.pregnancy_weight, "55.5");
+        type(R.id.pregnancy_grow_weight, "2.5");
+        host.tapId(R.id.weight_save);
+        assertEquals("WeightSelfTest", screen()); // reloaded with the new record
+        host.tap("55.5");
+        assertEquals("DetailAddWeight", screen());
+        type(R.id.self_weight, "56");
+        host.tapId(R.id.btn_save);
+        assertEquals("修改成功", toast());
+        assertEquals("56", Store.text(held("weights").get(0), "PregnancyWeight"));
+    }
+
+    @Test
+    public void j24FetalMovementAddAndDetail() {
+        motherPage();
+        host.tapId(R.id.self_four);
+        host.tap("添加记录");
+        assertEquals("FetalMonmentAdd", screen());
+        host.tapId(R.id.tv_select_date);
+        host.tap("确  定");
+        host.tapId(R.id.tv_select_count_date);
+        host.tap("确  定");
+        type(R.id.et_week, "30");
+        type(R.id.et_count, "12");
+        host.tapId(R.id.weight_save);
+        assertEquals("保存成功", toast());
+        assertEquals("12", Store.text(held("fetalMovements").get(0), "FetalMovementCount"));
+        assertEquals(Store.text(user, "PregnancyBookID"), Store.text(held("fetalMovements").get(0), "PregnancyBookID"));
+    }
+
+    @Test
+    public void j25SweetMomentsSavedAndShownAgain() {
+        motherPage();
+        host.tapId(R.id.self_one);
+        host.tapId(R.id.tv_sweet_data);
+        host.tap("确  定");
+        host.tapId(R.id.tv_sweet_think);
+        typeInDialog("知道怀孕的那一刻很激动");
+        host.tapId(R.id.tv_save);
+        assertEquals("知道怀孕的那一刻很激动", Store.text(held("sweetMoments").get(0), "FirstMotherDesc"));
+        host.current().finish();
+        host.settle();
+        host.tapId(R.id.self_one);
+        assertTrue(host.texts().toString(), host.texts().contains("知道怀孕的那一刻很激动"));
+    }
+
+    @Test
+    public void j26ToBeMotherStatus() {
+        motherPage();
+        host.tapId(R.id.self_two);
+        assertEquals("ToBeMotherStatus", screen());
+        type(R.id.et_mam_job, "教师");
+        type(R.id.et_plan_hospital, "宣城市妇幼保健院");
+        host.tapId(R.id.btn_save);
+        JsonObject rec = held("motherStatus").get(0);
+        assertEquals("教师", Store.text(rec, "WomenJob"));
+        assertEquals("宣城市妇幼保健院", Store.text(rec, "PlanDeliveryHosp"));
+    }
+
+    @Test
+    public void j27SelfReviewRecordFromTemplate() {
+        motherPage();
+        host.tapId(R.id.self_five);
+        assertEquals("OneThreeList", screen());
+        host.tap("添加记录");
+        assertEquals("OneThreeNote", screen());
+        assertTrue(host.texts().toString(), host.texts().contains("体重(kg)"));
+        View weightRow = host.find("体重(kg)");
+        ((EditText) ((View) weightRow.getParent()).findViewById(R.id.itemvalue)).setText("55");
+        host.tap("保存");
+        assertEquals("提交成功", toast());
+        JsonObject rec = held("selfChecks").get(0);
+        assertEquals("1000", Store.text(rec, "CheckCategoryCode"));
+        assertEquals("OneThreeList", screen());
+        host.tap(LocalDate.now().toString());
+        assertEquals("OneThreeListDetail", screen());
+        assertTrue(host.texts().toString(), host.texts().contains("55"));
+    }
+
+    @Test
+    public void j27PrenatalScheduleFollowsHerLastPeriod() {
+        stageHome("2");
+        JsonObject info = new JsonObject();
+        info.addProperty("UserID", user.get("UserID").getAsString());
+        info.addProperty("LastMenstrual", LocalDate.now().minusWeeks(15).toString());
+        info.addProperty("PregnancyDay", LocalDate.now().minusWeeks(15).plusDays(280).toString());
+        host.backend.store.add("pregnancyInfo", info);
+        host.tapId(R.id.change_three);
+        assertEquals("ProductionTimes", screen());
+        List<String> texts = host.texts();
+        assertTrue(texts.toString(), texts.contains("第2次产检"));
+        assertTrue(texts.toString(), texts.toString().contains(LocalDate.now().minusWeeks(1).toString()));
+    }
+
+}
