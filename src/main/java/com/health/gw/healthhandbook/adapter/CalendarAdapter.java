@@ -20,23 +20,23 @@ import java.util.Calendar;
  */
 public class CalendarAdapter extends BaseAdapter {
     private static final int CELLS = 42;
-    private LayoutInflater mInflater;
-    private Resources res;
+    protected LayoutInflater mInflater;
+    protected Resources res;
     /**
      * 每格的日期（几号）
      */
-    private String[] dayNumber = new String[CELLS];
-    private int showYear;
-    private int showMonth;
+    protected String[] dayNumber = new String[CELLS];
+    protected int showYear;
+    protected int showMonth;
     private int curYear;
     private int curMonth;
-    private int curDay;
+    protected int curDay;
     /**
      * 本月1号是星期几（0为周日），也就是1号前面有几格上个月的日期
      */
-    private int dayOfWeek;
-    private int daysOfMonth;
-    private int selectedPosition = -1;
+    protected int dayOfWeek;
+    protected int daysOfMonth;
+    protected int selectedPosition = -1;
 
     public CalendarAdapter(Context context, Resources rs, int jumpMonth, int jumpYear, int year_c, int month_c, int day_c) {
         mInflater = LayoutInflater.from(context);
@@ -109,7 +109,7 @@ public class CalendarAdapter extends BaseAdapter {
         return convertView;
     }
 
-    private boolean isCurrentMonth() {
+    protected boolean isCurrentMonth() {
         return showYear == curYear && showMonth == curMonth;
     }
 
@@ -129,10 +129,11 @@ public class CalendarAdapter extends BaseAdapter {
     }
 
     /**
-     * 选中一格，刷新后高亮显示
+     * 选中一格，刷新后高亮显示；返回本月1号前面的格数
      */
-    public void setSelectedPosition(int position) {
+    public int setSelectedPosition(int position) {
         selectedPosition = position;
+        return dayOfWeek;
     }
 
     /**
