@@ -368,7 +368,7 @@ class AccountServices {
         return envelope("200", "成功", d);
     }
 
-    /** 100015: saves the profile fields sent; a photo or background sent as Base64 is kept as a data URL. */
+    /** 100015: saves the profile fields sent; a photo or background sent as Base64 is kept and served back. */
     private static JsonObject saveProfile(StandInBackend b, StandInBackend.Request r) {
         JsonObject user = user(b, r.get("UserID"));
         if (user == null) {
@@ -379,8 +379,8 @@ class AccountServices {
                 continue;
             }
             String v = r.get(field).trim();
-            if ((field.equals("Photo") || field.equals("BackGroundImage")) && !v.isEmpty() && !v.contains("://") && !v.startsWith("data:")) {
-                v = "data:image/jpeg;base64," + v.replaceAll("\\s", "");
+            if ((field.equals("Photo") || field.equals("BackGroundImage")) && !v.isEmpty() && !v.contains("://")) {
+                v = b.keep(Base64.getMimeDecoder().decode(v.substring(v.indexOf(',') + 1)));
             }
             user.addProperty(field, v);
         }

@@ -29,7 +29,6 @@ import java.util.regex.Pattern;
 import static backend.StandInBackend.envelope;
 
 class ChildServices {
-    private static final String PHOTO_URL = "http://app.handbook-service.example:8091/MZjksc/base/photo/";
     private static final String[] CHILD_FIELDS = {"ChildName", "ChildSex", "BirthDate", "ChildAddress",
             "ChildRegionCode", "BirthOrder", "BirthNumber", "IDCardNo"};
 
@@ -147,7 +146,7 @@ class ChildServices {
         if (photo == null || photo.length == 0) {
             return fail("请选择宝宝头像图片");
         }
-        child.addProperty("ChildPhotoUrl", PHOTO_URL + "child" + Store.text(child, "ChildID") + "-" + b.store.newId() + ".jpg");
+        child.addProperty("ChildPhotoUrl", b.keep(photo));
         return envelope("200", "头像上传成功", brief(child));
     }
 
@@ -264,7 +263,7 @@ class ChildServices {
         o.addProperty("PhotoType", r.get("PhotoType"));
         o.addProperty("UploadTime", r.get("UploadTime"));
         o.addProperty("Size", photo.length);
-        o.addProperty("PhotoContent", PHOTO_URL + Store.text(o, "PhotoID") + ".jpg");
+        o.addProperty("PhotoContent", b.keep(photo));
         b.store.add("familyphotos", o);
         return envelope("200", "上传成功", null);
     }

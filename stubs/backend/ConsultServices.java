@@ -121,7 +121,7 @@ class ConsultServices {
                 d.addProperty(f, r.get(f).trim());
             }
             if (r.files.containsKey("UserHead")) {
-                d.addProperty("UserHead", picUrl(s.newId(), "head.jpg", false));
+                d.addProperty("UserHead", b.keep(r.files.get("UserHead")));
             }
             d.addProperty("CheckCode", "1");
         }
@@ -694,22 +694,18 @@ class ConsultServices {
         return u == null ? "" : text(u, "Photo");
     }
 
-    /** The uploaded pictures (file fields) as {InquiryPicID, PicUrl, MinPicUrl}. */
+    /** The uploaded pictures (file fields) as {InquiryPicID, PicUrl, MinPicUrl}, kept and served back. */
     private JsonArray pics(StandInBackend.Request r) {
         JsonArray out = new JsonArray();
-        for (String name : r.files.keySet()) {
-            String id = s.newId();
+        for (byte[] bytes : r.files.values()) {
+            String url = b.keep(bytes);
             JsonObject p = new JsonObject();
-            p.addProperty("InquiryPicID", id);
-            p.addProperty("PicUrl", picUrl(id, name, false));
-            p.addProperty("MinPicUrl", picUrl(id, name, true));
+            p.addProperty("InquiryPicID", s.newId());
+            p.addProperty("PicUrl", url);
+            p.addProperty("MinPicUrl", url);
             out.add(p);
         }
         return out;
-    }
-
-    private String picUrl(String id, String name, boolean small) {
-        return text(b.data("consult"), "picBase") + (small ? "min_" : "") + id + "_" + name.replaceAll("[^A-Za-z0-9._-]", "");
     }
 
     private List<JsonObject> rows(String table) {

@@ -172,9 +172,11 @@ class DocumentServices {
         JsonArray out = new JsonArray();
         for (JsonObject o : b.store.where(table, "UserID", r.get("UserID"))) {
             JsonObject item = new JsonObject();
-            for (String f : new String[]{"id", "zjlx", "zjzt", "zjbh", "fzsj", "sljg", "sbly"}) {
+            for (String f : new String[]{"id", "zjlx", "zjbh", "fzsj", "sljg", "sbly"}) {
                 item.addProperty(f, Store.text(o, f));
             }
+            // the state is a number (the app reads it as 9.0, ElectronicAdapter parses it as one)
+            item.addProperty("zjzt", Double.valueOf(Store.text(o, "zjzt")));
             out.add(item);
         }
         return StandInBackend.envelope("200", "请求成功", out);

@@ -15,9 +15,6 @@ import java.util.Date;
 import java.util.List;
 
 class MediaServices {
-    /** Where an uploaded file is served back (any host reaches the stand-in). */
-    static final String FILE_URL = "http://file.example:8091" + StandInBackend.FILE_PATH;
-
     static void register(StandInBackend b) {
         Store s = b.store;
         // 120000: the user's root album (made on first use); ResponseData is its CategoryGUID
@@ -81,7 +78,7 @@ class MediaServices {
                 return StandInBackend.envelope("100", "封面图片不能为空", null);
             }
             synchronized (s) {
-                a.addProperty("CategoryCoverPicURL", keep(s, bytes));
+                a.addProperty("CategoryCoverPicURL", b.keep(bytes));
             }
             JsonObject data = new JsonObject();
             data.addProperty("CategoryCoverPicURL", Store.text(a, "CategoryCoverPicURL"));
@@ -112,7 +109,7 @@ class MediaServices {
             if (bytes == null || bytes.length == 0 || !kind.matches("[123]")) {
                 return StandInBackend.envelope("100", "上传文件不能为空", null);
             }
-            String url = keep(s, bytes);
+            String url = b.keep(bytes);
             JsonObject m = new JsonObject();
             m.addProperty("VideoAudioID", s.newId());
             m.addProperty("CategoryGUID", r.fields.get("CategoryGUID"));
@@ -141,7 +138,7 @@ class MediaServices {
                 for (JsonElement e : sent.getAsJsonArray()) {
                     byte[] bytes = e.isJsonObject() ? base64(Store.text(e.getAsJsonObject(), "Picture")) : null;
                     if (bytes != null && bytes.length > 0) {
-                        String url = keep(s, bytes);
+                        String url = b.keep(bytes);
                         JsonObject p = new JsonObject();
                         p.addProperty("Picture", url);
                         p.addProperty("MinPic", url);
@@ -182,7 +179,7 @@ class MediaServices {
             v.addProperty("CreatedAt", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             v.addProperty("UserID", r.get("UserID"));
             v.addProperty("Title", r.get("Title"));
-            v.addProperty("VideoURL", keep(s, bytes));
+            v.addProperty("VideoURL", b.keep(bytes));
             v.addProperty("VideoMinPic", "");
             v.addProperty("VideoTime", "");
             v.addProperty("VideoSize", String.valueOf(bytes.length));
@@ -239,14 +236,6 @@ class MediaServices {
         s.remove("albums", "CategoryGUID", guid);
     }
 
-    /** Keeps the bytes in the store's "files" table and returns the URL they are served at. */
-    private static String keep(Store s, byte[] bytes) {
-        JsonObject f = new JsonObject();
-        f.addProperty("FileID", s.newId());
-        f.addProperty("Bytes", Base64.getEncoder().encodeToString(bytes));
-        s.add("files", f);
-        return FILE_URL + Store.text(f, "FileID");
-    }
 
     private static byte[] base64(String text) {
         try {

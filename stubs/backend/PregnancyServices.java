@@ -288,14 +288,8 @@ class PregnancyServices {
             copy(r.data, held, "CheckDate", "PregnancyWeek", "PregnancyWeight", "PregnancyWeightAdd");
             return ok(null);
         });
-        b.register("300023", r -> {
-            JsonObject held = s.find("weights", "PregnancyWeightID", r.get("PregnancyWeightID"));
-            if (held == null || !Store.text(held, "PregnancyBookID").equals(r.get("PregnancyBookID"))) {
-                return fail("没有该体重记录");
-            }
-            s.remove("weights", "PregnancyWeightID", r.get("PregnancyWeightID"));
-            return ok(null);
-        });
+        b.register("300023", r -> s.remove("weights", "PregnancyWeightID", r.get("PregnancyWeightID")) == 0
+                ? fail("没有该体重记录") : ok(null));
 
         // J24: fetal movement counts
         b.register("300009", r -> ok(array(newestFirst(s.where("fetalMovements", "PregnancyBookID", r.get("PregnancyBookID")), "CheckDate"))));

@@ -33,7 +33,7 @@ class SocialServices {
                 return noUser();
             }
             JsonObject d = self(s, u);
-            d.addProperty("BodyAge", stageName(social, u));
+            d.addProperty("BodyAge", stageName(s, social, u));
             d.addProperty("Address", Store.text(u, "Address"));
             return ok(d);
         });
@@ -47,7 +47,7 @@ class SocialServices {
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject dyn : newestFirst(s, "social_dynamics")) {
                 JsonObject author = user(s, Store.text(dyn, "UserID"));
-                boolean stateOk = state.isEmpty() || state.equals("5") || (author != null && state.equals(stageCode(author)));
+                boolean stateOk = state.isEmpty() || state.equals("5") || (author != null && state.equals(stageCode(s, author)));
                 boolean placeOk = place.isEmpty() || Store.text(dyn, "Adress").contains(place) || Store.text(dyn, "AdressDetails").contains(place);
                 if (stateOk && placeOk) {
                     found.add(dyn);
@@ -97,7 +97,7 @@ class SocialServices {
                 for (JsonElement e : r.data.getAsJsonArray("DynamicPicture")) {
                     String pic = Store.text(e.getAsJsonObject(), "Picture");
                     if (!pic.isEmpty()) {
-                        pictures.add(picture(pic.startsWith("data:") ? pic : "data:image/jpeg;base64," + pic.replaceAll("\\s", "")));
+                        pictures.add(picture(b.keep(Base64.getMimeDecoder().decode(pic.substring(pic.indexOf(',') + 1)))));
                     }
                 }
             }
@@ -105,7 +105,7 @@ class SocialServices {
             byte[] video = r.files.get("VideoBytes");
             JsonObject pm = r.get("PmID").isEmpty() ? null : s.find("parentvideos", "PmID", r.get("PmID"));
             if (video != null && video.length > 0) {
-                dyn.addProperty("VideoURL", "data:video/mp4;base64," + Base64.getEncoder().encodeToString(video));
+                dyn.addProperty("VideoURL", b.keep(video));
             } else if (pm != null) {
                 dyn.addProperty("VideoURL", Store.text(pm, "VideoURL"));
                 dyn.addProperty("VideoMinPic", Store.text(pm, "VideoMinPic"));
@@ -260,7 +260,7 @@ class SocialServices {
             rep.addProperty("CreatedAt", now());
             byte[] pic = r.files.get("file");
             if (pic != null && pic.length > 0) {
-                rep.addProperty("Picture", "data:image/jpeg;base64," + Base64.getEncoder().encodeToString(pic));
+                rep.addProperty("Picture", b.keep(pic));
             }
             s.add("social_reports", rep);
             return StandInBackend.envelope("200", feedback ? "感谢您的反馈" : "举报成功，我们会尽快处理", null);
@@ -406,7 +406,7 @@ class SocialServices {
             t.addProperty("Address", r.get("Address"));
             t.addProperty("CreatedAt", now());
             byte[] pic = r.files.get("PicBytes");
-            String url = pic == null || pic.length == 0 ? "" : "data:image/jpeg;base64," + Base64.getEncoder().encodeToString(pic);
+            String url = pic == null || pic.length == 0 ? "" : b.keep(pic);
             t.addProperty("PicBytesURL", url);
             t.addProperty("MinPicBytesURL", url);
             t.addProperty("VisitNum", "0");
@@ -505,7 +505,7 @@ class SocialServices {
             JsonArray pictures = new JsonArray();
             byte[] pic = r.files.get("FourmPicture");
             if (pic != null && pic.length > 0) {
-                pictures.add(picture("data:image/jpeg;base64," + Base64.getEncoder().encodeToString(pic)));
+                pictures.add(picture(b.keep(pic)));
             }
             dyn.add("DynamicPicture", pictures);
             dyn.addProperty("Type", "3");
@@ -598,7 +598,7 @@ class SocialServices {
                 entry.addProperty("EnrolmentID", s.newId());
                 entry.addProperty("UserID", r.get("UserID"));
                 entry.addProperty("Content", r.get("Content"));
-                String url = "data:image/jpeg;base64," + Base64.getEncoder().encodeToString(pic);
+                String url = b.keep(pic);
                 entry.addProperty("ActivityPicURL", url);
                 entry.addProperty("ActivityPicMinURL", url);
                 s.add("social_mom_entries", entry);
@@ -755,10 +755,10 @@ class SocialServices {
     }
 
     /**
-     * The feed filter's stage of a user (6 备孕, 7-9 孕早/中/晚期 by PregnancyDay when it is a day count, 10 宝宝),
-     * "" when the user chose no stage.
+     * The feed filter's stage of a user (6 备孕, 7-9 孕早/中/晚期 by PregnancyDay when it is a day count, 10 or 11:
+     * the current baby under or over one year old), "" when the user chose no stage.
      */
-    private static String stageCode(JsonObject u) {
+    private static String stageCode(Store s, JsonObject u) {
         switch (Store.text(u, "UserState")) {
             case "1":
                 return "6";
@@ -767,14 +767,21 @@ class SocialServices {
                 int days = day.matches("\\d+") ? Integer.parseInt(day) : 0;
                 return days > 195 ? "9" : days > 90 ? "8" : "7";
             case "3":
+                for (JsonObject child : s.where("children", "UserID", Store.text(u, "UserID"))) {
+                    String birth = Store.text(child, "BirthDate");
+                    if ("1".equals(Store.text(child, "state")) && birth.matches("\\d{4}-\\d{2}-\\d{2}.*")
+                            && !java.time.LocalDate.parse(birth.substring(0, 10)).plusYears(1).isAfter(java.time.LocalDate.now())) {
+                        return "11";
+                    }
+                }
                 return "10";
             default:
                 return "";
         }
     }
 
-    private static String stageName(JsonObject social, JsonObject u) {
-        String code = stageCode(u);
+    private static String stageName(Store s, JsonObject social, JsonObject u) {
+        String code = stageCode(s, u);
         return code.isEmpty() ? "" : Store.text(social.getAsJsonObject("stages"), code);
     }
 

@@ -4,6 +4,9 @@
  * sends to http://<host>:8091/MZjksc/base/..., dispatches on ServiceID and answers with the JSON envelope
  * the app reads (ResponseCode, ResponseMessage, ResponseData). Every answer is computed from what was
  * sent and from what the server holds: its reference data (backend/data.json) and what clients stored.
+ * A GET serves what the answers link: uploaded files, and for a link in the reference data a plain page made
+ * from its record's title and text, a placeholder picture, or a placeholder video (backend/placeholder.mp4,
+ * one second of one colour).
  * The app reaches it through the JVM's http.proxyHost / http.proxyPort settings (see pointAppHere), so
  * the host names in the app stay as written.
  */
@@ -22,7 +25,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -39,6 +41,10 @@ public class StandInBackend {
     private static final Charset UTF8 = Charset.forName("UTF-8");
     /** Files clients uploaded (store table "files": FileID, Bytes in base64) are served under this path. */
     public static final String FILE_PATH = "/MZjksc/base/file/";
+    /** Where an uploaded file is served back (any host reaches the stand-in). */
+    public static final String FILE_URL = "http://file.example:8091" + FILE_PATH;
+    /** The reference data files whose links a GET serves. */
+    private static final String[] DATA_FILES = {"data", "account", "home", "pregnancy", "child", "social", "consult", "document"};
     private static final Pattern SERVICE_ID = Pattern.compile("ServiceID\\s*:\\s*\"?(\\d+)");
 
     /** One ServiceID's work: reads the request, returns the reply envelope. */
@@ -120,7 +126,7 @@ public class StandInBackend {
     /** Starts listening on 127.0.0.1 (port 0: any free port) and returns the port. */
     public int start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/MZjksc/base/", this::exchange);
+        server.createContext("/", this::exchange);
         server.start();
         return server.getAddress().getPort();
     }
@@ -148,13 +154,24 @@ public class StandInBackend {
         System.out.println("[backend] " + (line.length() > 300 ? line.substring(0, 300) + " ...(" + line.length() + " chars)" : line));
     }
 
+    /** Keeps uploaded bytes in the store's "files" table and returns the URL they are served at. */
+    public String keep(byte[] bytes) {
+        JsonObject f = new JsonObject();
+        f.addProperty("FileID", store.newId());
+        f.addProperty("Bytes", java.util.Base64.getEncoder().encodeToString(bytes));
+        store.add("files", f);
+        return FILE_URL + Store.text(f, "FileID");
+    }
+
     private void exchange(HttpExchange ex) throws IOException {
-        if (ex.getRequestURI().getPath().startsWith(FILE_PATH)) {
-            JsonObject f = store.find("files", "FileID", ex.getRequestURI().getPath().substring(FILE_PATH.length()));
-            byte[] bytes = f == null ? new byte[0] : java.util.Base64.getDecoder().decode(Store.text(f, "Bytes"));
-            ex.sendResponseHeaders(f == null ? 404 : 200, bytes.length == 0 ? -1 : bytes.length);
-            ex.getResponseBody().write(bytes);
-            ex.close();
+        String path = ex.getRequestURI().getPath();
+        if (path.startsWith(FILE_PATH)) {
+            JsonObject f = store.find("files", "FileID", path.substring(FILE_PATH.length()));
+            send(ex, f == null ? 404 : 200, null, f == null ? new byte[0] : java.util.Base64.getDecoder().decode(Store.text(f, "Bytes")));
+            return;
+        }
+        if ("GET".equals(ex.getRequestMethod())) {
+            linked(ex, path);
             return;
         }
         byte[] body = readAll(ex.getRequestBody());
@@ -167,12 +184,98 @@ public class StandInBackend {
             parseForm(new String(body, UTF8), fields);
         }
         JsonObject reply = answer(new Request(ex.getRequestURI().getPath(), fields, files));
-        byte[] out = new Gson().toJson(reply).getBytes(UTF8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        ex.sendResponseHeaders(200, out.length);
-        OutputStream os = ex.getResponseBody();
-        os.write(out);
-        os.close();
+        send(ex, 200, "application/json; charset=utf-8", new Gson().toJson(reply).getBytes(UTF8));
+    }
+
+    /** A link of the reference data: an .html page from its record's title and text, or a placeholder picture or video. */
+    private void linked(HttpExchange ex, String path) throws IOException {
+        String[] key = new String[1];
+        JsonObject record = null;
+        for (int i = 0; record == null && i < DATA_FILES.length; i++) {
+            record = holder(data(DATA_FILES[i]), path, key);
+        }
+        if (record == null) {
+            send(ex, 404, null, new byte[0]);
+        } else if (path.endsWith(".html")) {
+            send(ex, 200, "text/html; charset=utf-8", page(record, key[0]).getBytes(UTF8));
+        } else if (path.matches(".*\\.(jpg|jpeg|png|gif)")) {
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(120, 90, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics g = image.getGraphics();
+            g.setColor(java.awt.Color.getHSBColor((path.hashCode() & 0xff) / 255f, 0.35f, 0.9f));
+            g.fillRect(0, 0, 120, 90);
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(image, "png", png);
+            send(ex, 200, "image/png", png.toByteArray());
+        } else if (path.endsWith(".mp4")) {
+            send(ex, 200, "video/mp4", readAll(StandInBackend.class.getResourceAsStream("placeholder.mp4")));
+        } else {
+            send(ex, 404, null, new byte[0]);
+        }
+    }
+
+    /** The innermost object of the data that links this path (key[0]: the field that holds the link), or null. */
+    private static JsonObject holder(JsonElement e, String path, String[] key) {
+        if (e.isJsonArray()) {
+            for (JsonElement item : e.getAsJsonArray()) {
+                JsonObject found = holder(item, path, key);
+                if (found != null) {
+                    return found;
+                }
+            }
+        } else if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> field : e.getAsJsonObject().entrySet()) {
+                JsonElement v = field.getValue();
+                if (v.isJsonPrimitive() && v.getAsString().startsWith("http") && java.net.URI.create(v.getAsString()).getPath().equals(path)) {
+                    key[0] = field.getKey();
+                    return e.getAsJsonObject();
+                }
+                JsonObject found = v.isJsonPrimitive() ? null : holder(v, path, key);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A plain page: the record's title, then its text (the text named like the link's field when it has one). */
+    private static String page(JsonObject record, String linkKey) {
+        String title = "";
+        List<String[]> text = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> field : record.entrySet()) {
+            String name = field.getKey();
+            if (!field.getValue().isJsonPrimitive()) {
+                continue;
+            }
+            if (title.isEmpty() && name.matches(".*(Title|Tile|Name)")) {
+                title = field.getValue().getAsString();
+            } else if (name.matches(".*(Abstract|Describe|Items|description|Content)")) {
+                text.add(new String[]{name, field.getValue().getAsString()});
+            }
+        }
+        String prefix = linkKey.replaceAll("(Url|URL)$", "");
+        boolean named = text.stream().anyMatch(t -> t[0].startsWith(prefix));
+        StringBuilder body = new StringBuilder(title.isEmpty() ? "" : "<h1>" + html(title) + "</h1>");
+        for (String[] t : text) {
+            if (!named || t[0].startsWith(prefix)) {
+                title = title.isEmpty() ? t[1] : title;
+                body.append("<p>").append(html(t[1])).append("</p>");
+            }
+        }
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + html(title) + "</title></head><body>" + body + "</body></html>";
+    }
+
+    private static String html(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
+        if (type != null) {
+            ex.getResponseHeaders().set("Content-Type", type);
+        }
+        ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        ex.getResponseBody().write(bytes);
+        ex.close();
     }
 
     /** Dispatches one request on its ServiceID. */
@@ -264,7 +367,12 @@ public class StandInBackend {
             }
             byte[] bytes = content.getBytes(Charset.forName("ISO-8859-1"));
             if (head.contains("filename=")) {
-                files.put(name.group(1), bytes);
+                // several files may share a field name (a question's pictures): each is kept
+                String key = name.group(1);
+                for (int i = 2; files.containsKey(key); i++) {
+                    key = name.group(1) + "#" + i;
+                }
+                files.put(key, bytes);
             } else {
                 fields.put(name.group(1), new String(bytes, UTF8));
             }

@@ -5,8 +5,9 @@
  * setFaceListener:
  *   extra "facestyle" = "enroll": confirm enrolls the user (extra "userid") under a new face id and
  *     calls faceRegis(fid), or rigisOver() when that user is enrolled already;
- *   extra "facestyle" = "verify": confirm calls faceLogin("success", fid, "") for an enrolled user,
- *     faceLogin("fail", "", "") otherwise.
+ *   extra "facestyle" = "verify": confirm calls faceLogin("success", fid, path) for an enrolled user,
+ *     with the path of a plain placeholder picture written in the app's files (the module's picture
+ *     of the face), faceLogin("fail", "", "") otherwise.
  * Cancel closes the screen without a result. Enrolled face ids are kept in the SharedPreferences
  * file "standin_face".
  */
@@ -14,6 +15,8 @@ package com.iflytek.facedemo1;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -23,6 +26,9 @@ import android.widget.TextView;
 
 import com.iflytek.facedemo1.fcinterface.FFacemodule;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.UUID;
 
 public class VideoDemo extends Activity {
@@ -97,9 +103,22 @@ public class VideoDemo extends Activity {
                 listener.faceRegis(fid);
             }
         } else if (!fid.equals("")) {
-            listener.faceLogin("success", fid, "");
+            listener.faceLogin("success", fid, facePicture());
         } else {
             listener.faceLogin("fail", "", "");
         }
+    }
+
+    /** Writes a plain grey placeholder picture in the app's files and returns its path. */
+    private String facePicture() {
+        File file = new File(getFilesDir(), "standin_face.jpg");
+        Bitmap picture = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.LTGRAY);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
+            return "";
+        }
+        return file.getPath();
     }
 }

@@ -271,16 +271,19 @@ public class PicturePickActivity extends Activity {
         while (result.size() > max) {
             result.remove(0);
         }
+        // the pick goes one way only: to the callback when there is one, else in the result
         if (callback != null) {
             if (single) {
                 callback.onSelectSuccess(result.get(0));
             } else {
                 callback.onSelectSuccess(result);
             }
+            setResult(RESULT_OK);
+        } else {
+            Intent intent = new Intent();
+            intent.putExtra(PictureConfig.EXTRA_RESULT, result);
+            setResult(RESULT_OK, intent);
         }
-        Intent intent = new Intent();
-        intent.putExtra(PictureConfig.EXTRA_RESULT, result);
-        setResult(RESULT_OK, intent);
         finish();
     }
 }

@@ -314,6 +314,22 @@ public class AppHost {
         return settle();
     }
 
+    /** A user's long press on the list row that shows this text. */
+    public Activity longPress(String text) {
+        View row = find(text);
+        if (row == null) {
+            throw new AssertionError("no visible \"" + text + "\" on " + lastScreen);
+        }
+        while (!(row.getParent() instanceof AdapterView)) {
+            row = (View) row.getParent();
+        }
+        AdapterView<?> list = (AdapterView<?>) row.getParent();
+        int position = list.getPositionForView(row);
+        System.out.println("-> long press \"" + text + "\"");
+        list.getOnItemLongClickListener().onItemLongClick(list, row, position, list.getItemIdAtPosition(position));
+        return settle();
+    }
+
     /** A user's tap on the visible view with this id on the current screen (or a dialog or popup over it). */
     public Activity tapId(int id) {
         String name = RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id);

@@ -3,9 +3,9 @@
  * no registry serves. A small working replacement written from the callers:
  *   getInstance().init(options).openPhoto(activity, callback): the system's picker (pictures or videos,
  *     one or several) through com.luck.picture.lib.PicturePickActivity; the picked items (copied into
- *     the app's cache, so that each has a file path) go to the callback (onSelectSuccess(List) in
- *     select mode 1, onSelectSuccess(LocalMedia) in mode 2) and, as an ArrayList under
- *     "select_result", to the activity's onActivityResult with request code 6;
+ *     the app's cache, so that each has a file path) go to the callback only (onSelectSuccess(List),
+ *     a new list, in select mode 1, onSelectSuccess(LocalMedia) in mode 2); the activity's
+ *     onActivityResult gets request code 6 with RESULT_OK and no data;
  *   startOpenCamera(activity): the system's camera (a video for type 2), the result only through
  *     onActivityResult(6, "select_result");
  *   externalPicturePreview / externalPictureVideo: a full-screen dialog showing the picture or playing

@@ -496,6 +496,7 @@ public class FaceLogin extends BaseActivity implements RequestUtilPargnacyRecord
                 i.putExtra("cityarea", cityArea);
                 i.putExtra("statusvalue", status);
                 i.putExtra("userState", userStateDetail);
+                i.putExtra("facepath", imagePath);
                 startActivity(i);
             }
 

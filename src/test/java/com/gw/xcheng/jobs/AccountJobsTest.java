@@ -208,6 +208,8 @@ public class AccountJobsTest {
         assertEquals("com.health.gw.healthhandbook.lifeservice.TabLifeServiceActivity", host.current().getClass().getName());
         assertTrue(prefs().getBoolean("have_save_face_path", false));
         assertEquals(Store.text(user, "UserID"), prefs().getString("user_Id_", ""));
+        // the face module's picture of the face (100042)
+        assertTrue(user.toString(), user.has("FacePhotoSize"));
     }
 
     @Test

@@ -1,10 +1,17 @@
 package com.gw.xcheng.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.AbsListView;
@@ -29,8 +36,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.LocalDate;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import backend.Store;
 
@@ -55,7 +68,7 @@ public class ChildJobsTest {
     }
 
     @Test
-    public void j28AddABabyThenSwitchBack() {
+    public void j28AddABabyThenSwitchBack() throws Exception {
         childHome();
         assertEquals("小宝", String.valueOf(((TextView) header().findViewById(R.id.childen_name)).getText()));
         host.tapId(R.id.baby_infmation);
@@ -84,6 +97,17 @@ public class ChildJobsTest {
         assertEquals("1", Store.text(other, "state"));
         assertEquals("0", Store.text(baby, "state"));
         assertEquals("大米", String.valueOf(((TextView) header().findViewById(R.id.childen_name)).getText()));
+        // the records are the current baby's: 出生记录 (400004) and 基本信息 (400001) are 大米's
+        tapHeader(R.id.iv_record);
+        host.tap("出生记录");
+        assertEquals(born.toString(), text(R.id.tv_birth_day));
+        host.tap("返回");
+        host.tap("基本信息");
+        assertEquals("大米", text(R.id.tv_child_name));
+        host.tap("保存");
+        assertEquals("小宝", Store.text(baby, "ChildName"));
+        host.tap("返回");
+        host.tap("返回");
         // 400002 lists both babies, the current one first; picking 小宝 switches back (400017)
         host.tapId(R.id.baby_infmation);
         assertEquals(1, host.texts().indexOf("小宝"));
@@ -91,8 +115,29 @@ public class ChildJobsTest {
         assertEquals("1", Store.text(baby, "state"));
         assertEquals("0", Store.text(other, "state"));
         assertEquals("小宝", String.valueOf(((TextView) header().findViewById(R.id.childen_name)).getText()));
+        tapHeader(R.id.iv_record);
+        host.tap("出生记录");
+        assertEquals(Store.text(baby, "BirthDate"), text(R.id.tv_birth_day));
+        host.tap("返回");
+        host.tap("返回");
         host.tapId(R.id.baby_infmation);
         assertEquals(0, host.texts().indexOf("小宝"));
+        host.tap("小宝");
+        // a photo for 小宝: the system's picker hands one back, the crop screen uploads it (400020), its URL serves it
+        tapHeader(R.id.childen_head);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        host.tap("从相册选择");
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "baby.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent asked = Intent.createChooser(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), "请选择图片");
+        shadowOf(host.current()).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        host.settle();
+        host.tapId(R.id.tv_clip_ok);
+        HttpURLConnection served = (HttpURLConnection) new URL(Store.text(baby, "ChildPhotoUrl")).openConnection();
+        assertEquals(200, served.getResponseCode());
+        assertNotNull(ImageIO.read(served.getInputStream()));
     }
 
     @Test
@@ -211,7 +256,7 @@ public class ChildJobsTest {
         assertEquals("ChildenNoteDetail", host.tap(TODAY).getClass().getSimpleName());
         assertTrue(host.texts().toString(), host.texts().contains("体重(kg)") && host.texts().contains("3.6"));
         host.tap("返回");
-        longPressItem(TODAY);
+        host.longPress(TODAY);
         host.tap("确定");
         assertEquals("删除成功", String.valueOf(ShadowToast.getTextOfLatestToast()));
         assertTrue(host.backend.store.table("childchecks").isEmpty());
@@ -307,19 +352,5 @@ public class ChildJobsTest {
 
     private void type(int id, String text) {
         ((EditText) host.current().findViewById(id)).setText(text);
-    }
-
-    /** A long press on the list row that shows this text (AppHost has taps only). */
-    private Activity longPressItem(String text) {
-        View row = host.find(text);
-        assertTrue("no visible \"" + text + "\" in " + host.texts(), row != null);
-        while (!(row.getParent() instanceof AbsListView)) {
-            row = (View) row.getParent();
-        }
-        AbsListView list = (AbsListView) row.getParent();
-        int position = list.getPositionForView(row);
-        System.out.println("-> long press item \"" + text + "\"");
-        list.getOnItemLongClickListener().onItemLongClick(list, row, position, list.getItemIdAtPosition(position));
-        return host.settle();
     }
 }

@@ -231,6 +231,12 @@ public class DocumentJobsTest {
         assertEquals("PageFileActivity", card.getClass().getSimpleName());
         String json = card.getIntent().getStringExtra("json");
         assertTrue(json, json.contains("\"nfxm\":\"王芳\"") && json.contains("\"yfxm\":\"李强\"") && json.contains("回族"));
+        // the office turns it down: the application then opens on the office's reason
+        reg.addProperty("zjzt", "9");
+        reg.addProperty("sbly", "请补充户口簿首页");
+        openDocuments();
+        host.tap("生育登记服务卡");
+        assertTrue(host.texts().toString(), host.texts().contains("请补充户口簿首页"));
     }
 
     // ---- J57 ----

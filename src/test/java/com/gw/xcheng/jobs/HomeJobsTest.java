@@ -45,20 +45,6 @@ public class HomeJobsTest {
         host.close();
     }
 
-    /** A long press on the row of a list that shows this text (AppHost taps only). */
-    private void longPressRow(String text) {
-        View row = host.find(text);
-        assertTrue("no row " + text + " in " + host.texts(), row != null);
-        while (!(row.getParent() instanceof AdapterView)) {
-            row = (View) row.getParent();
-        }
-        AdapterView<?> list = (AdapterView<?>) row.getParent();
-        int position = list.getPositionForView(row);
-        System.out.println("-> long tap row \"" + text + "\"");
-        list.getOnItemLongClickListener().onItemLongClick(list, row, position, list.getItemIdAtPosition(position));
-        host.settle();
-    }
-
     /** A toolbox tile opens on a tap on its icon (the name beside it is not clickable). */
     private void tapTile(String name) {
         View label = host.find(name);
@@ -138,7 +124,7 @@ public class HomeJobsTest {
         host.tab("我的");
         host.tapId(R.id.ll_collection);
         assertShows("新生儿黄疸怎么看", "宝宝发烧怎么办");
-        longPressRow("宝宝发烧怎么办");
+        host.longPress("宝宝发烧怎么办");
         host.tap("确定");
         assertFalse(host.texts().contains("宝宝发烧怎么办"));
         assertShows("新生儿黄疸怎么看");

@@ -194,6 +194,7 @@ public class PregnancyJobsTest {
     public void j19RateACheckOnce() {
         stageHome("1");
         JsonObject check = enterCheck(user.get("UserID").getAsString(), "1", "2026-03-01", "宣城市妇幼保健院", "血红蛋白", "125g/L");
+        enterCheck(user.get("UserID").getAsString(), "2", "2026-04-01", "宣城市人民医院", "空腹血糖", "5.1");
         host.tapId(R.id.ll_aftermarry_check);
         host.tapId(R.id.tv_evaluate);
         assertEquals("CheckEvalute", screen());
@@ -205,14 +206,11 @@ public class PregnancyJobsTest {
         JsonObject rated = host.backend.store.find("evaluations", "CheckMainId", check.get("CheckMainId").getAsString());
         assertNotNull(rated);
         assertEquals("服务很好", Store.text(rated, "Description"));
-        // a rated check is no longer offered for rating (the list reloads in onRestart, which AppHost
-        // does not call when it brings an activity back: she opens the list again)
-        assertEquals("CheckEvalute", screen());
-        host.current().finish();
-        host.settle();
-        host.tapId(R.id.tv_evaluate);
+        // back on the 婚前 list, reloaded in onRestart (140002 with the kind): the rated check is no
+        // longer offered, and the 孕优 check stays off it
         assertEquals("CheckEvalute", screen());
         assertNull(host.find("宣城市妇幼保健院"));
+        assertNull(host.find("宣城市人民医院"));
     }
 
     @Test
@@ -292,14 +290,7 @@ public class PregnancyJobsTest {
     public void j23WeightRecordAddListEdit() {
         motherPage();
         host.tapId(R.id.self_three);
-        host.tap("添加记录");
-        assertEquals("AddWeight", screen());
-        host.tapId(R.id.pregnancy_data);
-        host.tap("确  定");
-        type(R.id.pregnancy_week, "12");
-        type(R.id.pregnancy_weight, "55.5");
-        type(R.id.pregnancy_grow_weight, "2.5");
-        host.tapId(R.id.weight_save);
+        addWeight("12", "55.5", "2.5");
         assertEquals("WeightSelfTest", screen()); // reloaded with the new record
         host.tap("55.5");
         assertEquals("DetailAddWeight", screen());
@@ -307,6 +298,25 @@ public class PregnancyJobsTest {
         host.tapId(R.id.btn_save);
         assertEquals("修改成功", toast());
         assertEquals("56", Store.text(held("weights").get(0), "PregnancyWeight"));
+        // a second record, then a long press on the first one deletes it
+        addWeight("13", "57.5", "4.5");
+        host.longPress("56");
+        host.tap("确定");
+        assertEquals(1, held("weights").size());
+        assertEquals("57.5", Store.text(held("weights").get(0), "PregnancyWeight"));
+        assertNull(host.find("56"));
+    }
+
+    /** 添加记录 on the weight list: today's date, the week, the weight and its gain. */
+    private void addWeight(String week, String weight, String gain) {
+        host.tap("添加记录");
+        assertEquals("AddWeight", screen());
+        host.tapId(R.id.pregnancy_data);
+        host.tap("确  定");
+        type(R.id.pregnancy_week, week);
+        type(R.id.pregnancy_weight, weight);
+        type(R.id.pregnancy_grow_weight, gain);
+        host.tapId(R.id.weight_save);
     }
 
     @Test

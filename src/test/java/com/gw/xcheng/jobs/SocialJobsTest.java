@@ -1,12 +1,18 @@
 package com.gw.xcheng.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import backend.Store;
@@ -25,7 +31,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.List;
+import java.util.function.Consumer;
+
+import javax.imageio.ImageIO;
 
 /**
  * J43-J48 and U1: friends circle, publishing, check-in, background mall, forum, messages, beautiful-mom contest.
@@ -93,7 +104,7 @@ public class SocialJobsTest {
     }
 
     @Test
-    public void j44PublishADynamicAndSeeItInTheFeed() {
+    public void j44PublishADynamicAndSeeItInTheFeed() throws Exception {
         JsonObject me = host.signIn("13800000001", "2");
         host.launch();
         host.tab(FRIENDS);
@@ -101,11 +112,31 @@ public class SocialJobsTest {
         host.tap("发布动态");
         assertEquals("InDynamicActivity", host.current().getClass().getSimpleName());
         ((EditText) host.current().findViewById(R.id.et_dynamic_content)).setText("第一次发动态，请多关照");
+        // two pictures, one at a time, through the add tile (the grid's last cell) and the system's picker
+        GridView grid = (GridView) host.current().findViewById(R.id.gridView1);
+        for (int colour : new int[] {0xff0000, 0x0000ff}) {
+            File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), colour + ".jpg");
+            BufferedImage img = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
+            img.setRGB(3, 4, colour);
+            ImageIO.write(img, "jpg", photo);
+            grid.performItemClick(grid.getChildAt(grid.getCount() - 1), grid.getCount() - 1, 0);
+            host.tap("从相册选择");
+            Intent asked = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*");
+            shadowOf(host.current()).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+            host.settle();
+        }
+        assertEquals("InDynamicActivity", host.current().getClass().getSimpleName());
+        assertEquals("two pictures and the add tile", 3, grid.getCount());
         host.tapId(R.id.tv_in_dynamic);
         assertEquals("发表成功", String.valueOf(ShadowToast.getTextOfLatestToast()));
         assertEquals("TabLifeServiceActivity", host.current().getClass().getSimpleName());
         assertNotNull(onScreen("第一次发动态，请多关照"));
-        assertEquals(id(me), Store.text(host.backend.store.find("social_dynamics", "Content", "第一次发动态，请多关照"), "UserID"));
+        assertEquals("the feed shows both", 2, ((ViewGroup) ((ViewGroup) shown(R.id.multiImagLl)).getChildAt(0)).getChildCount());
+        JsonObject dynamic = host.backend.store.find("social_dynamics", "Content", "第一次发动态，请多关照");
+        assertEquals(id(me), Store.text(dynamic, "UserID"));
+        JsonArray pictures = dynamic.getAsJsonArray("DynamicPicture");
+        assertEquals(2, pictures.size());
+        assertNotEquals(pictures.get(0), pictures.get(1));
     }
 
     @Test
@@ -177,6 +208,25 @@ public class SocialJobsTest {
         host.tap("138****0001");
         assertEquals("TopicDetailActivity", host.current().getClass().getSimpleName());
         assertTrue(host.texts().toString(), host.texts().contains("最近总是睡不好，大家有什么好办法吗"));
+
+        // a reply to the topic, then two replies to that reply through its 回复 control
+        Consumer<String> send = text -> {
+            ((EditText) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                    .findViewById(R.id.circleEt)).setText(text);
+            host.tapId(R.id.sendIv);
+        };
+        host.tapId(R.id.tv_comment);
+        send.accept("睡前喝杯热牛奶");
+        host.tapId(R.id.ll_hh);
+        assertEquals("MoreReplyActivity", host.current().getClass().getSimpleName());
+        for (String text : new String[] {"试过了，有用", "左侧卧也好些"}) {
+            host.tapId(R.id.ll_hh);
+            send.accept(text);
+        }
+        host.tapId(R.id.image_reply_back);
+        String shown = String.join("|", host.texts());
+        assertTrue(shown, shown.contains("睡前喝杯热牛奶") && shown.contains("试过了，有用") && shown.contains("左侧卧也好些"));
+        assertEquals(3, host.backend.store.table("social_forum_replies").size());
     }
 
     @Test

@@ -280,7 +280,8 @@ public class MoreDetailQuestionActivity extends AppCompatActivity implements Det
      */
     @Override
     public void upDataLoadingMore(List<ChildReviewBean> childData) {
-        moreList = childData;
+        moreList.clear();
+        moreList.addAll(childData);
         if (moreList.size() == 0) {
             no_reply_img.setVisibility(View.GONE);
             Util.showToast("暂无评论...");

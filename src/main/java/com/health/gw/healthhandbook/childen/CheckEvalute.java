@@ -106,6 +106,7 @@ public class CheckEvalute extends AppCompatActivity implements ModeuleThreeInter
         //未评论的体检列表数据请求
         BindCard bc = new BindCard();
         bc.setUserID(userId);
+        bc.setKind(Kind);
         try {
             RequestUtilChildCheck.ruquestUtil.requestResultsMaternal("140002", Util.createJsonString(bc), 1);
         } catch (JSONException e) {

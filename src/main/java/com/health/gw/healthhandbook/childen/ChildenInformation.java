@@ -43,7 +43,6 @@ public class ChildenInformation extends BaseActivity implements View.OnClickList
     private TextView tv_sex; //性别
     private TextView tv_basic_save,tv_address;  //保存
     private ProgressDialog pd;
-    private String child;
     private LocalBroadcastManager localBroadcastManager;
     /**
      * This is static so the static LocaldReceiver can write it. It is null until a "Child"
@@ -82,8 +81,6 @@ public class ChildenInformation extends BaseActivity implements View.OnClickList
         userId= SharedPreferences.getUserId();
 
         bookId = (String) SharedPreferences.getData(this,"pregnacy_book_id","");
-
-        child=SharedPreferences.getChildenID();
 
         // The views are bound before the request, because searchBasicMom writes into them.
         initBsicInfoID();
@@ -165,7 +162,7 @@ public class ChildenInformation extends BaseActivity implements View.OnClickList
      */
     private void initBasicInfo() {
         childBirthBean.setUserID(userId);
-        childBirthBean.setChildID(child);
+        childBirthBean.setChildID(childId);
         childBirthBean.setPregnancyBookID(bookId);
         childBirthBean.setBirthDate(tv_basinfo_child_date.getText().toString());
         childBirthBean.setChildName(et_child_name.getText().toString());

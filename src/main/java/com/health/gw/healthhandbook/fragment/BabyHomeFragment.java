@@ -1063,6 +1063,7 @@ public class BabyHomeFragment extends ModuleBaseFragment implements
             String value = jsonObject.getString("ResponseData");
             Object json = new JSONTokener(value).nextValue();
             if (json instanceof JSONObject) {
+                SharedPreferences.saveData(getActivity(), "childen_id_s", ((JSONObject) json).getString("ChildID"));
                 if (progressDialog != null)
                     progressDialog.dismiss();
                 Shiled shi = new Shiled();

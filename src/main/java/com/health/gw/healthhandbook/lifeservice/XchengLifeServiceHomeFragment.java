@@ -997,6 +997,7 @@ public class XchengLifeServiceHomeFragment extends ModuleBaseFragment implements
             Object jsonTokener = new JSONTokener(status).nextValue();
             if (jsonTokener instanceof JSONObject)
             {
+                SharedPreferences.saveData(getActivity(), "childen_id_s", ((JSONObject) jsonTokener).getString("ChildID"));
                 Shiled shi = new Shiled();
                 shi.setUserID(SharedPreferences.getUserId());
                 RequestUtilBaseModule.ruquestUtil.setShieldListener(this);

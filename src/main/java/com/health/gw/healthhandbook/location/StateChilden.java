@@ -296,6 +296,7 @@ public class StateChilden extends BaseActivity implements View.OnClickListener, 
         try {
             JSONObject jsonObject =new JSONObject(result);
             if(jsonObject.getString("ResponseCode").equals("200")){
+                SharedPreferences.saveData(this, "childen_id_s", jsonObject.getJSONObject("ResponseData").getString("ChildID"));
                 Util.showToast("宝宝添加成功");
                 if(refresh!=null)
                     refresh.babyRRefresh();

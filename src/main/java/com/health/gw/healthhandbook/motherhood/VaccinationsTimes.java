@@ -258,8 +258,9 @@ public class VaccinationsTimes extends BaseActivity implements ModeuleThreeInter
             String value = jsonObject.getString("ResponseData");
             Object json = new JSONTokener(value).nextValue();
             if (json instanceof JSONObject) {
-                // An object means there is no child list, so the shield request 100036 with tag 20
-                // is sent instead.
+                // An object means a child was switched: it is kept as the current one and the
+                // shield request 100036 with tag 20 is sent instead of a list.
+                SharedPreferences.saveData(this, "childen_id_s", ((JSONObject) json).getString("ChildID"));
                 Shiled shi = new Shiled();
                 shi.setUserID(SharedPreferences.getUserId());
                 RequestUtilBaseModule.ruquestUtil.setShieldListener(this);

@@ -11,6 +11,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -30,7 +33,7 @@ public class HttpClientUtil {
     }
 
     /**
-     * 提交表单，成功（HTTP 200）后在主线程回调submitSussful
+     * 提交表单，成功（ResponseCode 200）后在主线程回调submitSussful
      */
     public static void submitForm(MultipartForm form) {
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
@@ -46,7 +49,7 @@ public class HttpClientUtil {
             Response response = client.newCall(request).execute();
             String body = response.body() != null ? response.body().string() : "";
             Log.i("HttpClientUtil", response.code() + " " + body);
-            if (response.isSuccessful()) {
+            if (new JSONObject(body).getString("ResponseCode").equals("200")) {
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
@@ -57,7 +60,7 @@ public class HttpClientUtil {
                 });
             }
             response.close();
-        } catch (IOException e) {
+        } catch (IOException | JSONException e) {
             e.printStackTrace();
         }
     }
