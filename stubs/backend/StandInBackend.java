@@ -183,7 +183,7 @@ public class StandInBackend {
         } else {
             parseForm(new String(body, UTF8), fields);
         }
-        JsonObject reply = answer(new Request(ex.getRequestURI().getPath(), fields, files));
+        JsonObject reply = answer(new Request(path, fields, files));
         send(ex, 200, "application/json; charset=utf-8", new Gson().toJson(reply).getBytes(UTF8));
     }
 
