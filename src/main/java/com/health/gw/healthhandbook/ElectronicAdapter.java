@@ -74,9 +74,10 @@ public class ElectronicAdapter extends BaseAdapter {
         SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy-MM-dd");
         try {
             // Keeps the first 10 characters, the yyyy-MM-dd part of a longer timestamp. A null or
-            // shorter value is caught and the text is left unchanged.
+            // shorter value is caught and the text is cleared.
             viewHolder.tv_fzsj.setText(list.get(position).getFzsj().substring(0, 10));
         } catch (Exception e) {
+            viewHolder.tv_fzsj.setText("");
             e.printStackTrace();
         }
 
