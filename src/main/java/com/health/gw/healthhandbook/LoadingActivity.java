@@ -33,6 +33,7 @@ public class LoadingActivity extends BaseActivity implements RequestUtilBaseModu
     String facePath;
     private UserStateDetail userStateDetail;
     CountDownTimerHelper helper;
+    private boolean destroyed;
     /**
      * Reads the login extras, sends the card-binding request and, when no face is stored yet,
      * uploads the face image. Navigation waits for the bind response.
@@ -100,6 +101,9 @@ public class LoadingActivity extends BaseActivity implements RequestUtilBaseModu
                         helper.setOnFinishListener(new CountDownTimerHelper.OnFinishListener() {
                             @Override
                             public void finish() {
+                                if (destroyed) {
+                                    return;
+                                }
                                 // The service page is chosen by package name or by the stored city
                                 // name; all other cases go to the state-choice page.
                                 if(getPackageName().equals("com.health.huainan.healthhandbook")){
@@ -121,6 +125,9 @@ public class LoadingActivity extends BaseActivity implements RequestUtilBaseModu
 
     @Override
     public void upDateBindCard(String responseDate) {
+        if (destroyed) {
+            return;
+        }
         // The timer starts before parsing, so navigation happens even when getUserIDState fails or
         // returns false.
         deleytimer();
@@ -137,6 +144,16 @@ public class LoadingActivity extends BaseActivity implements RequestUtilBaseModu
 
     @Override
     public void errorBindDate(Exception e) {
+        e.printStackTrace();
+        if (!destroyed) {
+            deleytimer();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        destroyed = true;
+        super.onDestroy();
     }
 
     /**
