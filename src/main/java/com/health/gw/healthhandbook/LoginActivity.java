@@ -356,10 +356,8 @@ public class LoginActivity extends Activity implements View.OnClickListener, Req
             SharedPreferencesUtils.saveData(this,"face_fid_s",fid);
         }
         if("success".equals(message)){
-            // The login flag is saved and the activity finished before the phone check. If that
+            // The login flag is saved and the activity finished only after the phone check. If that
             // check fails, only a toast is shown and LoadingActivity is not started.
-            SharedPreferences.saveData(this,"login_sussful_",true);
-            finish();
             Intent intent = new Intent(this,LoadingActivity.class);
             String phoneNumber = phoneEdittext.getText().toString();
             if ((TextUtils.isEmpty(phoneNumber))) {
@@ -372,6 +370,8 @@ public class LoginActivity extends Activity implements View.OnClickListener, Req
                 intent.putExtra("userState", userStateDetail);
                 // ""+ turns a null facePath into the text "null".
                 intent.putExtra("facepath", ""+facePath);
+                SharedPreferences.saveData(this,"login_sussful_",true);
+                finish();
                 startActivity(intent);
             }else {
                 Toast.makeText(this, "请输入正确的手机号", Toast.LENGTH_SHORT).show();
