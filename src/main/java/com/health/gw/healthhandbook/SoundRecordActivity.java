@@ -153,7 +153,7 @@ public class SoundRecordActivity extends AppCompatActivity implements HttpClient
             if (!isStartRecord) {
                 // 开始计时
                 if (mRecordTime != 0) {
-                    chronometer.setBase(chronometer.getBase() + SystemClock.elapsedRealtime() - mRecordTime);
+                    chronometer.setBase(SystemClock.elapsedRealtime() - mRecordTime);
                 } else {
                     chronometer.setBase(SystemClock.elapsedRealtime());
                 }
@@ -168,7 +168,7 @@ public class SoundRecordActivity extends AppCompatActivity implements HttpClient
                 videoRecordText.setText("暂停中");
 
                 chronometer.stop();
-                mRecordTime = (int) SystemClock.elapsedRealtime();
+                mRecordTime = (int) (SystemClock.elapsedRealtime() - chronometer.getBase());
                 stopRecording();
                 isStartRecord = false;
 
@@ -192,19 +192,25 @@ public class SoundRecordActivity extends AppCompatActivity implements HttpClient
             mediaRecorder.start();
         } catch (IllegalStateException e) {
             e.printStackTrace();
+            mediaRecorder.release();
+            mediaRecorder = null;
         } catch (IOException e) {
             e.printStackTrace();
+            mediaRecorder.release();
+            mediaRecorder = null;
         }
     }
 
     private void stopRecording() {
-        if (recordFile != null) {
+        if (mediaRecorder != null) {
             mediaRecorder.stop();
             mediaRecorder.release(); // Now the object cannot be reused
+            mediaRecorder = null;
         }
     }
 
     private void playRecording() {
+        isPlay = recordFile.exists();
         player.playRecordFile(recordFile);
     }
 
@@ -217,6 +223,15 @@ public class SoundRecordActivity extends AppCompatActivity implements HttpClient
     }
 
     int mRecordTime;
+
+    @Override
+    protected void onDestroy() {
+        if (isStartRecord) {
+            stopRecording();
+            isStartRecord = false;
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void playComplete() {
