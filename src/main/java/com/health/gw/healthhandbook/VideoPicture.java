@@ -206,6 +206,8 @@ public class VideoPicture extends BaseActivity implements ModeuleThreeInterface,
         catch (JSONException e) {
             Log.e("categoryvalue", e.getMessage());
             e.printStackTrace();
+            progressbar.setVisibility(View.GONE);
+            pd.dismiss();
         }
         return null;
     }
