@@ -31,8 +31,8 @@ public class ChildCheckRacordAdapter extends BaseAdapter {
     @Override
     public int getCount() {
         Log.e("childatesize",listdate.size()+titleSize+"count----------------");
-        // The row count is the list size plus titleSize, as passed in by the caller.
-        return listdate.size()+titleSize;
+        // The row count is the list size; header entries are already part of the list.
+        return listdate.size();
     }
 
     @Override
