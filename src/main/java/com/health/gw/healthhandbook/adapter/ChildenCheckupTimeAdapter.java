@@ -1,6 +1,7 @@
 package com.health.gw.healthhandbook.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,6 +65,7 @@ public class ChildenCheckupTimeAdapter extends BaseAdapter {
 			prodcutionViewHolder.Title = (TextView) convertView.findViewById(R.id.tv_production_title);
             prodcutionViewHolder.Items = (TextView) convertView.findViewById(R.id.tv_production_items);
             prodcutionViewHolder.Time = (TextView) convertView.findViewById(R.id.tv_production_time);
+            prodcutionViewHolder.TimeColors = prodcutionViewHolder.Time.getTextColors();
             prodcutionViewHolder.Bac = (LinearLayout) convertView.findViewById(R.id.bac);
 			convertView.setTag(prodcutionViewHolder);
 
@@ -76,10 +78,12 @@ public class ChildenCheckupTimeAdapter extends BaseAdapter {
 		prodcutionViewHolder.Title.setText(listdate.get(position).getTitle());
 		prodcutionViewHolder.Time.setText(listdate.get(position).getTime());
 
-            // Only the isIndex case sets a text colour here, so other rows keep the colour from
-            // the layout or from an earlier use of the view.
+            // The isIndex case sets the highlight colour; other rows get back the colour from
+            // the layout.
             if (listdate.get(position).isIndex()){
 				prodcutionViewHolder.Time.setTextColor(Color.parseColor("#EC95A6"));
+            }else {
+				prodcutionViewHolder.Time.setTextColor(prodcutionViewHolder.TimeColors);
             }
 
 		// Both branches set the background, so a recycled row never keeps the highlight of the row
@@ -100,6 +104,7 @@ public class ChildenCheckupTimeAdapter extends BaseAdapter {
         TextView Title;
         TextView Items;
         TextView Time;
+        ColorStateList TimeColors;
         LinearLayout Bac;
     }
 
