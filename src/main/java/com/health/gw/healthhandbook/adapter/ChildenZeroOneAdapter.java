@@ -152,6 +152,7 @@ public class ChildenZeroOneAdapter extends RecyclerView.Adapter {
             case TYPEONE:
                 OneThreeNoteViewHolderOne oneHolder = (OneThreeNoteViewHolderOne) holder;
                 oneHolder.itemName.setText(listDate.get(position).get(2));
+                oneHolder.itemValue.setText(texValue.optString(position + ""));
                 oneHolder.itemValue.setTag(position);
                 oneHolder.itemName.setTag(position);
                 break;
@@ -159,6 +160,7 @@ public class ChildenZeroOneAdapter extends RecyclerView.Adapter {
             case TYPETWO:
                 OneThreeNoteViewHolderTwo twoHolder = (OneThreeNoteViewHolderTwo) holder;
                 twoHolder.itemName.setText(listDate.get(position).get(2));
+                twoHolder.itemValue.setText(texValue.optString(position + ""));
                 twoHolder.itemValue.setTag(position);
                 twoHolder.itemName.setTag(position);
                 break;
@@ -170,8 +172,8 @@ public class ChildenZeroOneAdapter extends RecyclerView.Adapter {
                 // 需要绑定数据的数据集合
                 ArrayList<CharSequence> spinnnerList = new ArrayList<CharSequence>();
 
-                // The blank first entry makes index 0 mean "nothing chosen". setJson never stores
-                // index 0, and a row with no stored choice falls back to it.
+                // The blank first entry makes index 0 mean "nothing chosen". A row with no stored
+                // choice falls back to it.
                 spinnnerList.add("");
 
                 String spinner = listDate.get(position).get(6);
@@ -525,7 +527,7 @@ public class ChildenZeroOneAdapter extends RecyclerView.Adapter {
                 // CheckItem is put as a string, so toString quotes it and escapes its inner
                 // quotes. The steps below turn it back into a raw array. Example:
                 // {"CheckItem":"[{\"ItemVaue\":\"3\"}]"} loses the quote before '[' and the one
-                // after the first ']', then all backslashes, giving
+                // after the first ']', then one level of backslash escapes, giving
                 // {"CheckItem":[{"ItemVaue":"3"}]}.
                 object1.put("CheckItem",arrayvalue);
 
@@ -538,12 +540,12 @@ public class ChildenZeroOneAdapter extends RecyclerView.Adapter {
                 int indexvalue2 = buffer.indexOf("]");
 
                 // Relies on the first '[' and the first ']' in the whole body being the array's
-                // own brackets. Every backslash is removed, including any inside entered values.
+                // own brackets. One level of backslash escaping is then undone.
                 StringBuffer values = buffer.deleteCharAt(indexvalue -1);
                 int indexvalue3 = values.indexOf("]");
                 StringBuffer end = values.deleteCharAt(indexvalue3 +1);
 
-                String tringJson = end.toString().replaceAll("\\\\", "");
+                String tringJson = end.toString().replaceAll("\\\\(.)", "$1");
 
                 RequestUtilsMotherhHood.ruquestUtil.requestResultsMaternal("300012", tringJson, 8);
 
@@ -644,11 +646,11 @@ public class ChildenZeroOneAdapter extends RecyclerView.Adapter {
 
                 valueArray[position] = object2.toString();
 
-                // Every row type writes here, but only date rows read it back when bound.
+                // Every row type writes here; input and date rows read it back when bound.
                 texValue.put(position + "", value + "");
 
-                // A choice of the blank entry (index 0) is not recorded here.
-                if (spinner != 0) {
+                // Dropdown rows record their choice here, the blank entry (index 0) included.
+                if (getItemViewType(position) == TYPETHREE) {
                     spinnerValue.put(position + "", spinner);
                 }
 
