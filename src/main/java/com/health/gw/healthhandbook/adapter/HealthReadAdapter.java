@@ -63,6 +63,7 @@ public class HealthReadAdapter extends BaseAdapter {
         String picUrl = item.size() > 3 ? item.get(3) : "";
         // 没有图片地址时显示默认图
         if (TextUtils.isEmpty(picUrl)) {
+            Glide.clear(holder.readPic);
             holder.readPic.setImageResource(R.mipmap.default_pic);
         } else {
             Glide.with(ctx).load(picUrl).placeholder(R.mipmap.default_pic).error(R.mipmap.default_pic).into(holder.readPic);
