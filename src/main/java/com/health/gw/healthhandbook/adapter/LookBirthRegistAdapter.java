@@ -50,8 +50,9 @@ public class LookBirthRegistAdapter extends RecyclerView.Adapter<LookBirthRegist
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        // DJCL_SSR codes are 1 男方, 2 女方 and 3 男女双方. An empty code or any other value sets no text,
-        // so the view keeps what it showed before.
+        // DJCL_SSR codes are 1 男方, 2 女方 and 3 男女双方. An empty code or any other value leaves
+        // the text empty.
+        holder.tv_ssr.setText("");
         if (!photoList.get(position).getDJCL_SSR().equals("")){
             String ssr = photoList.get(position).getDJCL_SSR();
             if (ssr.equals("1")){
@@ -66,6 +67,7 @@ public class LookBirthRegistAdapter extends RecyclerView.Adapter<LookBirthRegist
             }
         }
         // DJCL_LX follows the same scheme: 1 身份证, 2 户口本, 3 结婚证.
+        holder.tv_zjlx.setText("");
         if (!photoList.get(position).getDJCL_LX().equals("")){
             String zjlx = photoList.get(position).getDJCL_LX();
             if (zjlx.equals("1")){
@@ -92,6 +94,9 @@ public class LookBirthRegistAdapter extends RecyclerView.Adapter<LookBirthRegist
             // Each bind gets a fresh random signature, so no cached copy ever matches. With no
             // disk cache as well, the image is loaded anew every time the row is bound.
             Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.NONE).crossFade().signature(new StringSignature(UUID.randomUUID().toString())).into(holder.mImg);
+        } else {
+            Glide.clear(holder.mImg);
+            holder.mImg.setImageDrawable(null);
         }
 
 
