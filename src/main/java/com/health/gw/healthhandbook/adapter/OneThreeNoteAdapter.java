@@ -140,6 +140,7 @@ public class OneThreeNoteAdapter extends RecyclerView.Adapter {
 
                 OneThreeNoteViewHolderOne holder1 = (OneThreeNoteViewHolderOne) holder;
                 holder1.itemName.setText(listDate.get(position).get(2));
+                holder1.itemValue.setText(texValue.optString(position + ""));
                 holder1.itemValue.setTag(position);
                 holder1.itemName.setTag(position);
 
@@ -152,6 +153,7 @@ public class OneThreeNoteAdapter extends RecyclerView.Adapter {
 
                 OneThreeNoteViewHolderTwo holder2 = (OneThreeNoteViewHolderTwo) holder;
                 holder2.itemName.setText(listDate.get(position).get(2));
+                holder2.itemValue.setText(texValue.optString(position + ""));
                 holder2.itemValue.setTag(position);
                 holder2.itemName.setTag(position);
 
@@ -368,10 +370,12 @@ public class OneThreeNoteAdapter extends RecyclerView.Adapter {
                 // skipped on save.
                 valueArray[postion] = object2.toString();
                 texValue.put(postion + "", value + "");
-                // Spinner index 0 is the blank entry, so it is not recorded. A row whose last
-                // saved index is nonzero keeps that index even after a later blank selection.
+                // Spinner index 0 is the blank entry, so it is not recorded. A later blank
+                // selection clears any index saved earlier for the row.
                 if (spinner != 0) {
                     spinnerValue.put(postion + "", spinner);
+                } else {
+                    spinnerValue.remove(postion + "");
                 }
             }else {
                 object2=new JSONObject();
@@ -382,6 +386,8 @@ public class OneThreeNoteAdapter extends RecyclerView.Adapter {
                 texValue.put(postion + "", value + "");
                 if (spinner != 0) {
                     spinnerValue.put(postion + "", spinner);
+                } else {
+                    spinnerValue.remove(postion + "");
                 }
             }
 
@@ -482,9 +488,9 @@ public class OneThreeNoteAdapter extends RecyclerView.Adapter {
                     // This removes the closing quote right after the first ']'. It relies on no
                     // item value containing ']'.
                     StringBuffer end = values.deleteCharAt(indexvalue3 + 1);
-                    // Removing every backslash turns \" back into ", which gives
-                    // {"CheckItem":[{"a":"1"}]}. Backslashes inside user values are removed too.
-                    String tringJson = end.toString().replaceAll("\\\\", "");
+                    // Undoing one level of backslash escapes turns \" back into ", which gives
+                    // {"CheckItem":[{"a":"1"}]}. Escapes inside user values keep their own level.
+                    String tringJson = end.toString().replaceAll("\\\\(.)", "$1");
 
 
                     // The threshold matches setJson, so the request code agrees with the field
