@@ -89,6 +89,7 @@ public class OtherTopicAdapter extends RecyclerView.Adapter<OtherTopicAdapter.To
         // When topHasComment() is true the reply list must hold at least one entry, because get(0)
         // below throws on an empty list.
         if (hasComment){
+            holder.rl_say_content.setVisibility(View.VISIBLE);
             holder.commentList.setOnItemClickListener(new CommentListView.OnItemClickListener() {
                 @Override
                 public void onItemClick(int commentPosition) {
@@ -111,11 +112,13 @@ public class OtherTopicAdapter extends RecyclerView.Adapter<OtherTopicAdapter.To
                 holder.tv_reply_first.setVisibility(View.VISIBLE);
                 holder.tv_reply_second.setVisibility(View.VISIBLE);
                 holder.tv_more_content.setVisibility(View.GONE);
+                holder.tv_reply_second.setText(Html.fromHtml("<font color='#296eaf'>"+connentdDatas.get(1).getNickName()+"</font>"+
+                        "  回复  "+"<font color='#296eaf'>"+connentdDatas.get(1).getPushNickName()+"</font> : "+connentdDatas.get(1).getSayToContent()));
             }
             //设置内容
-            String strContent = "<"+"font color='#296eaf'"+">"+connentdDatas.get(0).getPushNickName()+"</font>"+
-                    "  回复  "+"<font color='#296eaf'>"+connentdDatas.get(0).getNickName()+"</font> : ";
-            // Only the first reply is rendered. Both nicknames are coloured #296eaf with font
+            String strContent = "<"+"font color='#296eaf'"+">"+connentdDatas.get(0).getNickName()+"</font>"+
+                    "  回复  "+"<font color='#296eaf'>"+connentdDatas.get(0).getPushNickName()+"</font> : ";
+            // The first reply is rendered here. Both nicknames are coloured #296eaf with font
             // tags, and the reply text follows the colon.
             holder.tv_reply_first.setText(Html.fromHtml(strContent+ connentdDatas.get(0).getSayToContent()));
 
