@@ -1,6 +1,7 @@
 package com.health.gw.healthhandbook.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,6 +54,7 @@ public class ProductionTimeAdapter extends BaseAdapter {
             prodcutionViewHolder.Title=(TextView)convertView.findViewById(R.id.tv_production_title);
             prodcutionViewHolder.Items=(TextView)convertView.findViewById(R.id.tv_production_items);
             prodcutionViewHolder.Time=(TextView)convertView.findViewById(R.id.tv_production_time);
+            prodcutionViewHolder.timeColors=prodcutionViewHolder.Time.getTextColors();
             prodcutionViewHolder.bac=(LinearLayout) convertView.findViewById(R.id.bac);
             convertView.setTag(prodcutionViewHolder);
         }else{
@@ -70,6 +72,8 @@ public class ProductionTimeAdapter extends BaseAdapter {
                 }
                 if (listdate.get(position).isIndex()){
                     prodcutionViewHolder.Time.setTextColor(Color.parseColor("#EC95A6"));
+                }else {
+                    prodcutionViewHolder.Time.setTextColor(prodcutionViewHolder.timeColors);
                 }
 
         return convertView;
@@ -79,6 +83,7 @@ public class ProductionTimeAdapter extends BaseAdapter {
         TextView Title;
         TextView Items;
         TextView Time;
+        ColorStateList timeColors;
         LinearLayout bac;
     }
 }
