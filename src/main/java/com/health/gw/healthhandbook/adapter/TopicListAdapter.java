@@ -165,11 +165,11 @@ public class TopicListAdapter extends BaseAdapter {
                     if(connentdDatas.get(0).getUserID().equals(DatasUtil.topicUserBeans.getUserId())) {
                         // The img src is the drawable resource id written as a decimal string.
                         // Html.fromHtml hands that string to the image getter from Comutl.
-                        strContentOne = "<font color='#296eaf'>" + connentdDatas.get(0).getPushNickName() + "</font>  <font color='#b2b2b2'>回复</font>  <font color='#296eaf'>" + connentdDatas.get(0).getNickName() + "</font>   <img src='" + R.drawable.nwe_owner + "'/>  : ";
+                        strContentOne = "<font color='#296eaf'>" + connentdDatas.get(0).getNickName() + "</font>   <img src='" + R.drawable.nwe_owner + "'/>   <font color='#b2b2b2'>回复</font>  <font color='#296eaf'>" + connentdDatas.get(0).getPushNickName() + "</font> : ";
                     }else if(connentdDatas.get(0).getPushID().equals(DatasUtil.topicUserBeans.getUserId())) {
-                        strContentOne = "<font color='#296eaf'>" + connentdDatas.get(0).getPushNickName()+ "</font>   <img src='"+R.drawable.nwe_owner+"'/>   <font color='#b2b2b2'>回复</font>  <font color='#296eaf'>" + connentdDatas.get(0).getNickName() + "</font> : ";
+                        strContentOne = "<font color='#296eaf'>" + connentdDatas.get(0).getNickName() + "</font>  <font color='#b2b2b2'>回复</font>  <font color='#296eaf'>" + connentdDatas.get(0).getPushNickName() + "</font>   <img src='"+R.drawable.nwe_owner+"'/> : ";
                     }else{
-                        strContentOne = "<font color='#296eaf'>" + connentdDatas.get(0).getPushNickName() + "</font>  <font color='#b2b2b2'>回复</font>  <font color='#296eaf'>" + connentdDatas.get(0).getNickName() + "</font> : ";
+                        strContentOne = "<font color='#296eaf'>" + connentdDatas.get(0).getNickName() + "</font>  <font color='#b2b2b2'>回复</font>  <font color='#296eaf'>" + connentdDatas.get(0).getPushNickName() + "</font> : ";
                     }
                 }else{
                     if(connentdDatas.get(0).getUserID().equals(DatasUtil.topicUserBeans.getUserId())) {
