@@ -88,12 +88,13 @@ public class DoctorMainAdapter extends BaseAdapter {
         experViewHolder.userName.setText(experInterList.get(position).getNickName());// 访问者用户昵称
 
         // Both getters must return non-null strings. Exactly one filled value picks the label;
-        // when both are empty or both filled, neither branch runs and the label keeps its earlier
-        // text.
+        // when both are empty or both filled, the label is cleared.
         if (!experInterList.get(position).getGestationalWeeks().equals("")&& experInterList.get(position).getBodyAge().equals("")) {
             experViewHolder.userGestationalWeek.setText(experInterList.get(position).getGestationalWeeks());// 访问者孕周
         } else if (experInterList.get(position).getGestationalWeeks().equals("") && !experInterList.get(position).getBodyAge().equals("")) {
             experViewHolder.userGestationalWeek.setText(experInterList.get(position).getBodyAge());// 访问者宝龄
+        } else {
+            experViewHolder.userGestationalWeek.setText("");
         }
         experViewHolder.userPushTime.setText(experInterList.get(position).getCreatedAt());// 访问者话题发送时间
         experViewHolder.userAskRequestionContent.setText(experInterList.get(position).getTitle());// 访问者摘要内容
