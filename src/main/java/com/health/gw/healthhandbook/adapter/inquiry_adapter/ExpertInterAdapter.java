@@ -87,11 +87,13 @@ public class ExpertInterAdapter extends BaseAdapter {
         experViewHolder.userName.setText(experInterList.get(position).getNickName());// 访问者用户昵称
 
         // Gestational weeks and body age must both be non-null. The label is set only when exactly
-        // one is filled; otherwise it keeps the previous text.
+        // one is filled; otherwise it is cleared.
         if (!experInterList.get(position).getGestationalWeeks().equals("")&& experInterList.get(position).getBodyAge().equals("")) {
             experViewHolder.userGestationalWeek.setText(experInterList.get(position).getGestationalWeeks());// 访问者孕周
         } else if (experInterList.get(position).getGestationalWeeks().equals("") && !experInterList.get(position).getBodyAge().equals("")) {
             experViewHolder.userGestationalWeek.setText(experInterList.get(position).getBodyAge());// 访问者宝龄
+        } else {
+            experViewHolder.userGestationalWeek.setText("");
         }
         experViewHolder.userPushTime.setText(experInterList.get(position).getCreatedAt());// 访问者话题发送时间
         experViewHolder.userAskRequestionContent.setText(experInterList.get(position).getTitle());// 访问者摘要内容
