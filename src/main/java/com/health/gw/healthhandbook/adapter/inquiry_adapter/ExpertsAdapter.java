@@ -72,13 +72,15 @@ public class ExpertsAdapter extends BaseAdapter {
 		holder.solveTime.setText(list.get(position).getInquiryCreatedAt());
 		holder.solveContent.setText(list.get(position).getTitle());
 		// Both values must be non-null. The label is set only when exactly one is filled;
-		// otherwise a recycled row keeps its earlier text.
+		// otherwise it is cleared.
 		String getGestationalWeek=list.get(position).getGestationalWeek();
 		String getBobyAge=list.get(position).getBodyAge();
 		if (getGestationalWeek.equals("")&& !getBobyAge.equals("")){
 			holder.gestationalWeek.setText(getBobyAge);
 		}else if(!getGestationalWeek.equals("")&&getBobyAge.equals("")){
 			holder.gestationalWeek.setText(getGestationalWeek);
+		}else{
+			holder.gestationalWeek.setText("");
 		}
 
 		return convertView;
