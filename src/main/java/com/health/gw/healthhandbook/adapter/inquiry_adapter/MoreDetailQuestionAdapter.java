@@ -119,6 +119,8 @@ public class MoreDetailQuestionAdapter extends BaseAdapter {
             }else if (!moreList.get(position).getBodyAge().equals("")){//--月龄不等于空
 
                 holder.tv_userAge.setText(moreList.get(position).getBodyAge());
+            }else {
+                holder.tv_userAge.setText("");
             }
 
         //--有回复评论 -- 医生id !=0
