@@ -45,7 +45,7 @@ public class MotherHeaderBean extends BaseBean implements Parcelable {
 		}
 	};
 
-	public class MotherHeaderDetailBean implements Parcelable {
+	public static class MotherHeaderDetailBean implements Parcelable {
 		/**
 		 * Height, Weight and days are strings and are passed through without any conversion.
 		 */
@@ -94,7 +94,7 @@ public class MotherHeaderBean extends BaseBean implements Parcelable {
 			this.Head_pic = in.readString();
 		}
 
-		public final Parcelable.Creator<MotherHeaderDetailBean> CREATOR = new Parcelable.Creator<MotherHeaderDetailBean>() {
+		public static final Parcelable.Creator<MotherHeaderDetailBean> CREATOR = new Parcelable.Creator<MotherHeaderDetailBean>() {
 			@Override
 			public MotherHeaderDetailBean createFromParcel(Parcel source) {
 				return new MotherHeaderDetailBean(source);
