@@ -44,7 +44,7 @@ public class PregnancyHeaderBean extends BaseBean implements Parcelable {
         }
     };
 
-    public class PregnancyHeaderDetailBean implements Parcelable {
+    public static class PregnancyHeaderDetailBean implements Parcelable {
 
         /**
          * PregnancyRrates and NextTime are plain strings, passed through without parsing.
@@ -79,7 +79,7 @@ public class PregnancyHeaderBean extends BaseBean implements Parcelable {
             this.ArticleUrl = in.readString();
         }
 
-        public final Parcelable.Creator<PregnancyHeaderDetailBean> CREATOR = new Parcelable.Creator<PregnancyHeaderDetailBean>() {
+        public static final Parcelable.Creator<PregnancyHeaderDetailBean> CREATOR = new Parcelable.Creator<PregnancyHeaderDetailBean>() {
             @Override
             public PregnancyHeaderDetailBean createFromParcel(Parcel source) {
                 return new PregnancyHeaderDetailBean(source);
