@@ -72,6 +72,7 @@ public class BeautifulMomFragment extends Fragment implements View.OnClickListen
     private int SEARCH_STATUS;//0表示重新设置适配器，1表示只刷新列表
     private int status = 0;//0表示首次进入界面，加载时显示loading
     private ImageView image_share;
+    private String searchedId = "";//最近一次搜索的编号
 
 
     @Nullable
@@ -171,6 +172,7 @@ public class BeautifulMomFragment extends Fragment implements View.OnClickListen
             String editStr = et_search.getText().toString().trim();
             // An empty or whitespace-only query sends no request and shows no spinner.
             if (!editStr.equals("")) {
+                searchedId = editStr;
                 loading.setVisibility(View.VISIBLE);
                 PregnancyBestHood.ruquestUtil.requestResultRegist("800043", "{\"UserID\":\"" + userId + "\",\"EnrolmentID\":\"" + editStr + "\"}",6);
             }
@@ -178,6 +180,7 @@ public class BeautifulMomFragment extends Fragment implements View.OnClickListen
         if (v.getId() == R.id.iv_search) {
             String editStr = et_search.getText().toString().trim();
             if (!editStr.equals("")) {
+                searchedId = editStr;
                 loading.setVisibility(View.VISIBLE);
                 PregnancyBestHood.ruquestUtil.requestResultRegist("800043", "{\"UserID\":\"" + userId + "\",\"EnrolmentID\":\"" + editStr + "\"}",6);
             }
@@ -208,7 +211,8 @@ public class BeautifulMomFragment extends Fragment implements View.OnClickListen
         try {
             momBeanList.clear();//清除数据否则数据会重复
             JSONObject jsonObject = new JSONObject(jsonData);
-            // Non-200 responses clear the list but leave the adapter and click listener untouched.
+            // Non-200 responses clear the list and leave the click listener untouched; the adapter
+            // is always notified at the end.
             if (jsonObject.getString("ResponseCode").equals("200")) {
                 JSONArray jsonArray = jsonObject.getJSONArray("ResponseData");
                 if (jsonArray.length() > 0) {
@@ -256,6 +260,10 @@ public class BeautifulMomFragment extends Fragment implements View.OnClickListen
 
         } catch (JSONException e) {
             e.printStackTrace();
+        } finally {
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
 
     }
@@ -268,10 +276,10 @@ public class BeautifulMomFragment extends Fragment implements View.OnClickListen
             JSONObject object = new JSONObject(responseData);
             if (object.getString("ResponseCode").equals("200") && getActivity() != null) {
                 Intent intent = new Intent(getActivity(), PersonMomDetail.class);
-                // The detail screen receives the search box text as it reads when the response
-                // arrives, not when the request was sent. This is the same "search" key that a
-                // list row click fills with its EnrolmentID.
-                intent.putExtra("search",et_search.getText().toString().trim());
+                // The detail screen receives the search box text as it read when the request was
+                // sent. This is the same "search" key that a list row click fills with its
+                // EnrolmentID.
+                intent.putExtra("search",searchedId);
                 getActivity().startActivity(intent);
             } else {
                 Util.showToastCenter(object.getString("ResponseMessage"));
@@ -387,8 +395,8 @@ public class BeautifulMomFragment extends Fragment implements View.OnClickListen
         final PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setBackgroundDrawable(getResources().getDrawable(android.R.color.transparent));
         popupWindow.setOutsideTouchable(true);
-        popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
         popupWindow.setAnimationStyle(R.style.BootomSelectAnimationSHow);
+        popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
         //设置背景颜色变暗
         final WindowManager.LayoutParams params = getActivity().getWindow().getAttributes();
         // This dims the whole host window while the share panel is open. The same params object is
