@@ -60,6 +60,7 @@ public class MainMonActivity extends AppCompatActivity implements View.OnClickLi
     private View voteHeadView;
     private BeautifulPresenter presenter;
     private String activityId="";
+    private String searchedId="";//最近一次搜索的编号
     /**
      * SEARCH_STATUS 1 refreshes the list in place, 0 builds a new adapter. status counts onResume
      * calls, so only the first resume counts as an initial load.
@@ -152,6 +153,7 @@ public class MainMonActivity extends AppCompatActivity implements View.OnClickLi
         if (v.getId()==R.id.iv_search_bg){
             String editStr=et_search.getText().toString().trim();
             if (!editStr.equals("")){
+                searchedId=editStr;
                 loading.setVisibility(View.VISIBLE);
                 // JSONObject.quote escapes the typed text, so quotes or backslashes in the search
                 // box still give valid JSON.
@@ -160,6 +162,7 @@ public class MainMonActivity extends AppCompatActivity implements View.OnClickLi
         if (v.getId()==R.id.iv_search){
             String editStr=et_search.getText().toString().trim();
             if (!editStr.equals("")){
+                searchedId=editStr;
                 loading.setVisibility(View.VISIBLE);
                 PregnancyBestHood.ruquestUtil.requestResultRegist("800043", "{\"UserID\":\"" + userId + "\",\"EnrolmentID\":" + JSONObject.quote(editStr) + "}", 6);
         }}
@@ -240,6 +243,8 @@ public class MainMonActivity extends AppCompatActivity implements View.OnClickLi
         } catch (JSONException e) {
             e.printStackTrace();
 
+        } finally {
+            adapter.notifyDataSetChanged();
         }
     }
     @Override
@@ -251,9 +256,9 @@ public class MainMonActivity extends AppCompatActivity implements View.OnClickLi
             JSONObject object=new JSONObject(responseData);
             if (object.getString("ResponseCode").equals("200")){
                 Intent intent=new Intent(this,PersonMomDetail.class);
-                // The search text is read again from the box when the response arrives, so it is
-                // whatever the field holds at that moment.
-                intent.putExtra("search",et_search.getText().toString().trim());
+                // The detail screen receives the search box text as it read when the request was
+                // sent.
+                intent.putExtra("search",searchedId);
                 startActivity(intent);
             }else {
                 Util.showToastCenter(object.getString("ResponseMessage"));
@@ -352,8 +357,8 @@ public class MainMonActivity extends AppCompatActivity implements View.OnClickLi
         final PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setBackgroundDrawable(getResources().getDrawable(android.R.color.transparent));
         popupWindow.setOutsideTouchable(true);  //设置点击外部收回
-        popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
         popupWindow.setAnimationStyle(R.style.BootomSelectAnimationSHow); // 设置动画
+        popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
 
         // The activity window is dimmed to half opacity while the popup is open. onDismiss
         // restores full opacity whichever way the popup closes: cancel, a share choice, or a tap
