@@ -58,7 +58,7 @@ public class PersonMomDetail extends AppCompatActivity
 		setContentView(R.layout.item_beautiful);
 		Util.immerSive(this);
 		// This static handle points at the most recently created instance. Each onCreate replaces
-		// it, and nothing here clears it.
+		// it, and onDestroy clears it while it still points at the ending instance.
 		resource = this;
 		userId = SharedPreferences.getUserId();
 		pageStatus = SharedPreferences.getPageStatus();
@@ -148,8 +148,8 @@ public class PersonMomDetail extends AppCompatActivity
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		popupWindow.setBackgroundDrawable(getResources().getDrawable(android.R.color.transparent));
 		popupWindow.setOutsideTouchable(true);
-		popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
 		popupWindow.setAnimationStyle(R.style.BootomSelectAnimationSHow);
+		popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
 		// The activity window is dimmed to half opacity while the sheet is open. Every close path
 		// goes through dismiss, so onDismiss always restores full opacity.
 		final WindowManager.LayoutParams params = getWindow().getAttributes();
@@ -428,5 +428,13 @@ public class PersonMomDetail extends AppCompatActivity
 	public void requesIError(Exception errorData) {
 		loading.setVisibility(View.GONE);
 		Util.showToastCenter("当前网络不佳，请稍后再试");
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (resource == this) {
+			resource = null;
+		}
 	}
 }
