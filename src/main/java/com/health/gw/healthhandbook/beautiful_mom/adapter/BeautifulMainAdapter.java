@@ -83,6 +83,7 @@ public class BeautifulMainAdapter extends BaseAdapter {
         holder.tv_serialNumber.setText("编号" + list.get(position).getEnrolmentID());
         holder.tv_ticketNumber.setText(list.get(position).getTicketNum() + " 票");
         if (list.get(position).getIsVote().equals("0")) {
+            holder.btn_isVote.setEnabled(true);
             holder.btn_isVote.setText("为她投票");
             holder.btn_isVote.setTextColor(activity.getResources().getColor(R.color.white));
             holder.btn_isVote.setBackground(activity.getResources().getDrawable(R.drawable.click_vote));
@@ -102,11 +103,15 @@ public class BeautifulMainAdapter extends BaseAdapter {
         }
         if (list.get(position).getUserHead() != null) {
             holder.userHead.setImageURI(list.get(position).getUserHead());
+        } else {
+            holder.userHead.setImageURI((String) null);
         }
         holder.tv_nickName.setText(list.get(position).getNickName());
         holder.tv_gestation.setText(Comutl.getUserStatus(list.get(position).getUserState()));
         if (list.get(position).getActivityPicMinURL() != null) {
             holder.pushImage.setImageURI(list.get(position).getActivityPicMinURL());
+        } else {
+            holder.pushImage.setImageURI((String) null);
         }
 
 
