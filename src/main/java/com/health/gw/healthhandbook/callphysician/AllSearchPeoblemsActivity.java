@@ -145,6 +145,9 @@ public class AllSearchPeoblemsActivity extends AppCompatActivity implements Requ
     public void upRequestSearData(String dateInfo) {
         try {
             allList.clear();
+            if(allInterAdapter!=null){
+                allInterAdapter.notifyDataSetChanged();
+            }
             if(progressBar.getVisibility()==View.VISIBLE){
                 progressBar.setVisibility(View.GONE);
             }
