@@ -211,8 +211,8 @@ public class ExpertDoctorActivity extends AppCompatActivity implements View.OnCl
                         doctor_list.loadComplete();
                     }
                 }
-                adapter.notifyDataSetChanged();
             }
+            adapter.notifyDataSetChanged();
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -225,6 +225,7 @@ public class ExpertDoctorActivity extends AppCompatActivity implements View.OnCl
 
     @Override
     public void doctorError(Exception doctorData) {
+        progressBar.setVisibility(View.GONE);
         Util.showToastCenter("网络异常，请稍后重试");
     }
 
