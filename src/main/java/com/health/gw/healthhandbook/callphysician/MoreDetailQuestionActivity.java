@@ -170,7 +170,7 @@ public class MoreDetailQuestionActivity extends AppCompatActivity implements Det
         if (v.getId() == R.id.topImg4) {
             intentLookImg(3);
         }
-        if (v.getId() == R.id.image_reply) {
+        if (v.getId() == R.id.image_reply && topUserBbean != null) {
             // A non-empty doctor ID opens the doctor reply screen; otherwise the user reply screen
             // opens. Both get the same extras and request code 1.
             if (!SharedPreferences.getDoctorid().equals("")) {
@@ -191,7 +191,7 @@ public class MoreDetailQuestionActivity extends AppCompatActivity implements Det
                 startActivityForResult(intent, 1);
             }
         }
-        if (v.getId() == R.id.img_replyPraise) {
+        if (v.getId() == R.id.img_replyPraise && topUserBbean != null) {
             // Toggles praise: stored "0" sends Type "1", stored "1" sends Type "2". isPraise is
             // not changed between the two checks, so at most one request goes out per click.
             if (topUserBbean.getIsPraise().equals("0")) {
@@ -283,7 +283,7 @@ public class MoreDetailQuestionActivity extends AppCompatActivity implements Det
         moreList.clear();
         moreList.addAll(childData);
         if (moreList.size() == 0) {
-            no_reply_img.setVisibility(View.GONE);
+            no_reply_img.setVisibility(View.VISIBLE);
             Util.showToast("暂无评论...");
         } else {
             no_reply_img.setVisibility(View.GONE);
