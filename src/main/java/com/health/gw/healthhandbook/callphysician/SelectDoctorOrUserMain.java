@@ -122,14 +122,13 @@ public class SelectDoctorOrUserMain extends AppCompatActivity implements View.On
                     }
 
                     if (checkCode != null) {
-                        // Only CheckCode "2" proceeds to the doctor side. The doctor ID and role
-                        // are saved before UserStatus "2" is sent. Any other CheckCode goes back
-                        // to DoctorSubmitData.
+                        // Only CheckCode "2" proceeds to the doctor side. The doctor ID is saved
+                        // before UserStatus "2" is sent; the role is saved once the server confirms.
+                        // Any other CheckCode goes back to DoctorSubmitData.
                         if (checkCode.equals("2")) {
                             // 获得医生的id
                             String doctorID = object.getString("DoctorID");
                             SharedPreferences.saveData(this, "doctorID", doctorID);
-                            SharedPreferences.saveData(this, "doc_or_user", "2");
                             String json = "{\"UserID\":\"" + SharedPreferences.getUserId() + "\",\"UserStatus\":\"2\"}";
                             RequestSelfServiceUtils.ruquestUtil.requestInformation("900008", json);
                         } else {
