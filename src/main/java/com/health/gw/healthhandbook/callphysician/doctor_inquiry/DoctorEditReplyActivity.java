@@ -56,7 +56,7 @@ public class DoctorEditReplyActivity extends AppCompatActivity implements View.O
     private EditText et_details; // 详情
     /**
      * Paths of picked images. They are sent with the reply as files. Removing a thumbnail from
-     * data does not remove its path here.
+     * data also removes its path here.
      */
     private List<String> imgList = new ArrayList<>(); // 上传的图片路径
 
@@ -203,7 +203,7 @@ public class DoctorEditReplyActivity extends AppCompatActivity implements View.O
             public void onItemClick(AdapterView<?> arg0, View view,
                                     final int position, long id) {
 
-                if (data.size() == 5) {//最后一张为添加按钮
+                if (imgList.size() >= 4) {//最后一张为添加按钮
                     Toast.makeText(DoctorEditReplyActivity.this, "图片已满4张", Toast.LENGTH_SHORT)
                             .show();
                 } else if (position == data.size() - 1) {
@@ -226,7 +226,7 @@ public class DoctorEditReplyActivity extends AppCompatActivity implements View.O
                                            final int position, long id) {
                 // The placeholder cannot be removed. Returning true consumes the long press, so
                 // the normal click does not also fire.
-                if (position != data.size() - 1) {
+                if (imgList.size() >= 4 || position != data.size() - 1) {
                     dialog(position);
                 }
                 return true;
@@ -248,6 +248,10 @@ public class DoctorEditReplyActivity extends AppCompatActivity implements View.O
                 dialog.dismiss();
                 // position comes from the long press that opened this dialog.
                 data.remove(position);
+                imgList.remove(position);
+                if (data.size() == imgList.size()) {
+                    data.add(BitmapFactory.decodeResource(getResources(), R.mipmap.edit_add_photo));
+                }
                 adapter.notifyDataSetChanged();
             }
         });
@@ -281,6 +285,9 @@ public class DoctorEditReplyActivity extends AppCompatActivity implements View.O
                         .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                 cursor.moveToFirst();
                 photoPath = cursor.getString(column_index);
+                if (Build.VERSION.SDK_INT >= 11) {
+                    cursor.close();
+                }
                 // A null or empty path from the media query is not queued for upload. It still
                 // reaches onResume's isEmpty check, which skips it.
                 if (photoPath != null && !photoPath.equals("")) {
