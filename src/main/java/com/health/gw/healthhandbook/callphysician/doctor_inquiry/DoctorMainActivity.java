@@ -223,6 +223,7 @@ public class DoctorMainActivity extends BaseActivity implements View.OnClickList
                 // Rows already loaded are dropped so the refreshed first page replaces them;
                 // upRequestDataThird only ever appends.
                 doctorBeanLists.clear();
+                doctorMainAdapter.notifyDataSetChanged();
                 doctorList.loadComplete();
             }
         }, 1000);
