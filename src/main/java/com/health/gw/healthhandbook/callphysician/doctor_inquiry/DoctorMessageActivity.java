@@ -147,9 +147,10 @@ public class DoctorMessageActivity extends AppCompatActivity implements View.OnC
             //请求数据逻辑
             if (success.equals("200")) {                                          //返回值为200
                 JSONArray array = messageBean.getJSONArray("ResponseData");
-                // An empty page shows the no-data image, and a later non-empty page does not hide
-                // it again.
+                // An empty page shows the no-data image while nothing is loaded, and a non-empty
+                // page hides it.
                 if (array.length()>0){
+                    image_no.setVisibility(View.GONE);
                     for (int i = 0; i < array.length(); i++) {
                         JSONObject resultByIndex = (JSONObject) array.get(i);
                         DocMessageBean bean = new DocMessageBean();                                                 //实例化一个对象，把返回值用抽离出来并放入到这个对象之中
@@ -188,7 +189,7 @@ public class DoctorMessageActivity extends AppCompatActivity implements View.OnC
                             startActivity(intent);
                         }
                     });
-                }else {
+                }else if (list.isEmpty()){
                     image_no.setVisibility(View.VISIBLE);
                 }
                 //刷新UI
@@ -207,7 +208,8 @@ public class DoctorMessageActivity extends AppCompatActivity implements View.OnC
 
     @Override
     public void messageError(Exception e) {
-
+        progressBar.setVisibility(View.GONE);
+        Util.showToastCenter("当前网络较差，请稍后再试");
     }
 
     @Override
@@ -236,6 +238,7 @@ public class DoctorMessageActivity extends AppCompatActivity implements View.OnC
             public void run() {
                 requestData(0, 6);
                 list.clear();
+                adapter.notifyDataSetChanged();
                 message_list.loadComplete();
             }
         }, 500);
