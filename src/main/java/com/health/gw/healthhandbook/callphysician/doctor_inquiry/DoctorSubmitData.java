@@ -152,6 +152,22 @@ public class DoctorSubmitData extends BaseActivity implements View.OnClickListen
                 break;
         }
     }
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (requestCode == WRITE_EXTERNAL_STORAGE_REQUEST_CODE) {
+                gotoCarema();
+            } else if (requestCode == READ_EXTERNAL_STORAGE_REQUEST_CODE) {
+                gotoPhoto();
+            }
+        }
+    }
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("tempFile", tempFile);
+    }
     private void initMySubmitGetID() {
         img_back = (ImageView) findViewById(R.id.online_back);
         tv_top_theme_name = (TextView) findViewById(R.id.tv_top_theme_name);
@@ -219,7 +235,7 @@ public class DoctorSubmitData extends BaseActivity implements View.OnClickListen
                     Util.showToast("请输入完整的信息");
                     return;
                 } else {
-                    // dataBean is only set after a 200 reply containing ResponseData. Until then,
+                    // dataBean is only set after a 200 reply to the load request. Until then,
                     // a press that passes validation sends nothing and shows no message.
                     if (dataBean != null) {
                         initSubmit(name, util, jobNumber, department, level, etabstract);
@@ -419,6 +435,7 @@ public class DoctorSubmitData extends BaseActivity implements View.OnClickListen
                     }
 
                 } else {
+                    dataBean = new MyDataBean();
                     isTextVisibility();
                 }
             } else {
@@ -450,6 +467,8 @@ public class DoctorSubmitData extends BaseActivity implements View.OnClickListen
                 btn_submit.setVisibility(View.VISIBLE);
                 btn_submit.setTextColor(getResources().getColor(R.color.ask_doctor_theme));
                 btn_submit.setBackground(getResources().getDrawable(R.drawable.btn_cancel_audit));
+            } else {
+                Util.showToast(object.getString("ResponseMessage"));
             }
         } catch (JSONException e) {
             e.printStackTrace();
