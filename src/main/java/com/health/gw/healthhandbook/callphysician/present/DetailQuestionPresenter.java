@@ -105,9 +105,13 @@ public class DetailQuestionPresenter {
                             JSONObject object=new JSONObject(response);
                             if(object.getString("ResponseCode").equals("200")){//数据获取成功
                                 praiseRequest(object.getString("ResponseMessage"));
-                            }else Log.e("isGood", "--0---------> "+object.getString("ResponseMessage"));
+                            }else {
+                                Log.e("isGood", "--0---------> "+object.getString("ResponseMessage"));
+                                requestError();
+                            }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            requestError();
                         }
                     }
                 });
@@ -230,14 +234,15 @@ public class DetailQuestionPresenter {
                         reviewBean.setChildReviewList(childReviewList);
                         reviewBeanLists.add(reviewBean);
                     }
+                }
 
-                    Log.d("Detail", "-----2------------> 解析完成");
-                    if(mView!=null){
-                        mView.upDataLoadingData(reviewBeanLists);
-                    }
+                Log.d("Detail", "-----2------------> 解析完成");
+                if(mView!=null){
+                    mView.upDataLoadingData(reviewBeanLists);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                requestError();
             }
         }
     }
@@ -321,13 +326,14 @@ public class DetailQuestionPresenter {
 
                     moreBeanList.add(reviewBean);
                 }
-                if(mView!=null){
-                    mView.upDataLoadingMore(moreBeanList);
-                }
+            }
+            if(mView!=null){
+                mView.upDataLoadingMore(moreBeanList);
             }
 
         } catch (JSONException e) {
             e.printStackTrace();
+            requestError();
         }
     }
 }
