@@ -73,9 +73,12 @@ public class ExperInterPresenter {
                                 JSONObject object=new JSONObject(response);
                                 if(object.getString("ResponseCode").equals("200")){//数据获取成功
                                     cancelCheck();
+                                }else{
+                                    requestionAttentionError(response);
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                requestionAttentionError(e.toString());
                             }finally {
                                 dissLoading();
                             }
@@ -114,9 +117,12 @@ public class ExperInterPresenter {
                             JSONObject object=new JSONObject(response);
                             if(object.getString("ResponseCode").equals("200")){//数据获取成功
                                 requestionAttention(response);
+                            }else{
+                                requestionAttentionError(response);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            requestionAttentionError(e.toString());
                         }finally {
                             dissLoading();
                         }
