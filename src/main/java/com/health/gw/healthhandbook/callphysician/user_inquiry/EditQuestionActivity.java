@@ -304,7 +304,7 @@ public class EditQuestionActivity extends AppCompatActivity implements View.OnCl
             @SuppressWarnings("unchecked")
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                if(data.size()==5){
+                if(imgList.size()>=4){
                     Toast.makeText(EditQuestionActivity.this, "图片已满4张", Toast.LENGTH_SHORT).show();
                 } else {
                     // Only a tap on the last cell opens the gallery; while fewer than four photos
@@ -322,9 +322,9 @@ public class EditQuestionActivity extends AppCompatActivity implements View.OnCl
         mGridView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view, final int position, final long id) {
-                // A long press on the last cell is consumed without action. Any other cell asks
+                // A long press on the plus cell is consumed without action. Any photo cell asks
                 // before removing its thumbnail.
-                if(position==data.size()-1){
+                if(position==data.size()-1 && imgList.size()<4){
 
                 }else{
                     dialog(position);//弹出删除的提示对话框
@@ -344,6 +344,10 @@ public class EditQuestionActivity extends AppCompatActivity implements View.OnCl
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
                 data.remove(position);
+                imgList.remove(position);
+                if(data.size()==imgList.size()){
+                    data.add(BitmapFactory.decodeResource(getResources(), R.mipmap.edit_add_photo));
+                }
                 adapter.notifyDataSetChanged();
             }
         });
@@ -491,7 +495,10 @@ public class EditQuestionActivity extends AppCompatActivity implements View.OnCl
                 cursor.moveToFirst();
                 //将光标移至开头,获取图片路径
                 photoPath = cursor.getString(column_index);
-                if (!photoPath.equals("") || photoPath != null) {
+                if (Build.VERSION.SDK_INT >= 11) {
+                    cursor.close();
+                }
+                if (!TextUtils.isEmpty(photoPath)) {
                     imgList.add(photoPath);
                 }
                 Log.i("photoPath", "-------------->路径  " + photoPath);
