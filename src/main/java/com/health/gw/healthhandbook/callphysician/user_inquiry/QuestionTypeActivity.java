@@ -294,6 +294,7 @@ public class QuestionTypeActivity extends AppCompatActivity implements RequestUt
 
         } catch (JSONException e) {
             e.printStackTrace();
+            Util.showToastCenter("当前网络较差，请稍后再试");
         }
     }
 
