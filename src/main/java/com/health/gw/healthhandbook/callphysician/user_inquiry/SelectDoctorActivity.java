@@ -292,6 +292,9 @@ public class SelectDoctorActivity extends AppCompatActivity implements RequestUt
                 requestData(0, 6);
                 selectList.loadComplete();
                 doctorBeanList.clear();
+                docInfo = 0;
+                adapter.selectedItem(docInfo);
+                adapter.notifyDataSetChanged();
             }
         }, 500);
     }
