@@ -170,7 +170,8 @@ public class UserMessageActivity extends AppCompatActivity implements View.OnCli
             JSONObject object= new JSONObject(upData);
             if (object.getString("ResponseCode").equals("200")){
                 JSONArray array= object.getJSONArray("ResponseData");
-                // An empty page shows the empty-state image and leaves list unchanged.
+                // An empty page leaves list unchanged and shows the empty-state image only while
+                // list is empty.
                 if (array.length()>0){
                     for (int i=0;i<array.length();i++){
                         JSONObject jsonObject= (JSONObject) array.get(i);
@@ -200,11 +201,14 @@ public class UserMessageActivity extends AppCompatActivity implements View.OnCli
                         list.add(bean);
                     }
                     adapter.notifyDataSetChanged();
+                    image_no.setVisibility(View.GONE);
                 } else{
                     /***
                      * 判断数据是否为空则显示空的页面
                      */
-                    image_no.setVisibility(View.VISIBLE);
+                    if (list.isEmpty()){
+                        image_no.setVisibility(View.VISIBLE);
+                    }
                 }
              }
         } catch (JSONException e) {
@@ -254,6 +258,7 @@ public class UserMessageActivity extends AppCompatActivity implements View.OnCli
                 //数据加载完毕
                 message_list.loadComplete();
                 list.clear();
+                adapter.notifyDataSetChanged();
             }
         }, 1000);
     }
