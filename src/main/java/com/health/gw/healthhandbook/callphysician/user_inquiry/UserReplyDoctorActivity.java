@@ -204,7 +204,7 @@ public class UserReplyDoctorActivity extends AppCompatActivity implements View.O
             public void onItemClick(AdapterView<?> parent, View view,int position, long id) {
                 // The last tile is the add-photo placeholder and opens the gallery picker. Other
                 // tiles only hint that a long press deletes them.
-                if (data.size() == 5) {
+                if (imgList.size() >= 4) {
                     Toast.makeText(UserReplyDoctorActivity.this, "图片已满4张", Toast.LENGTH_SHORT).show();
                 } else if (position == data.size()-1) {
                     Intent intent = new Intent(Intent.ACTION_PICK,
@@ -220,9 +220,9 @@ public class UserReplyDoctorActivity extends AppCompatActivity implements View.O
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view,
                                            final int position, long id) {
-                // Long press on the last tile is ignored because that tile is the placeholder.
+                // Long press on the placeholder tile, which follows the photos, is ignored.
                 // Returning true consumes the event, so no click follows.
-                if (position != data.size() - 1) {
+                if (position < imgList.size()) {
                     dialog(position);
                 }
                 return true;
@@ -261,6 +261,9 @@ public class UserReplyDoctorActivity extends AppCompatActivity implements View.O
                                 .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                         cursor.moveToFirst();
                         photoPath = cursor.getString(column_index);
+                        if (Build.VERSION.SDK_INT >= 11) {
+                            cursor.close();
+                        }
                         if (!TextUtils.isEmpty(photoPath)){
                             imgList.add(photoPath);
                         }
@@ -305,9 +308,13 @@ public class UserReplyDoctorActivity extends AppCompatActivity implements View.O
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                // position is the tile's index in data, checked in the long-click listener not to
-                // be the last tile.
+                // position is the tile's index in data, checked in the long-click listener to be
+                // a photo tile, so it is also the index of its path in imgList.
                 data.remove(position);
+                imgList.remove(position);
+                if (data.size() == imgList.size()) {
+                    data.add(BitmapFactory.decodeResource(getResources(),R.mipmap.edit_add_photo));
+                }
                 adapter.notifyDataSetChanged();
             }
         });
