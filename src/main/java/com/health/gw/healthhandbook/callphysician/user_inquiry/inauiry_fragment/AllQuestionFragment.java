@@ -154,16 +154,17 @@ public class AllQuestionFragment extends Fragment implements RequestUtilInQuiry.
                 isFirst = false;
                 allProgressBar.setVisibility(View.GONE);
             }
-            // The list is cleared before the response code is checked.
-            if(isRefresh){
-                allList.clear();
-                isRefresh = false;
-            }
             JSONObject jsonData = new JSONObject(allData);
             String responseCode = jsonData.getString("ResponseCode");
             if(responseCode.equals("200")){
                 JSONArray responseMessage = jsonData.getJSONArray("ResponseData");
+                // The list is cleared only after a 200 reply with a data array.
+                if(isRefresh){
+                    allList.clear();
+                    isRefresh = false;
+                }
                 if(responseMessage.length()>0){
+                    image_no.setVisibility(View.GONE);
                     for(int i = 0;i<responseMessage.length();i++){
                         JSONObject object = (JSONObject) responseMessage.get(i);
                         allInterBean = new MyUserExperBean();
@@ -221,6 +222,8 @@ public class AllQuestionFragment extends Fragment implements RequestUtilInQuiry.
 
         } catch (JSONException e) {
             e.printStackTrace();
+            allInterAdapter.notifyDataSetChanged();
+            Util.showToastCenter("网络不佳，请稍后再试");
         }
 
     }
