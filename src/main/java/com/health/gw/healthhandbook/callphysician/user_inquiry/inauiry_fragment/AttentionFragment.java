@@ -128,16 +128,17 @@ public class AttentionFragment extends Fragment implements RequestUtilInQuiry.Up
                 isFirst = false;
                 progressBar.setVisibility(View.GONE);
             }
-            // The list is cleared before the response code is checked.
-            if(isRefresh){
-                attenList.clear();
-                isRefresh = false;
-            }
             JSONObject attentData = new JSONObject(attention);
             String responseCode = attentData.getString("ResponseCode");
             if(responseCode.equals("200")){
                 JSONArray responseData = attentData.getJSONArray("ResponseData");
+                // The list is cleared only after the response code is checked and the data is read.
+                if(isRefresh){
+                    attenList.clear();
+                    isRefresh = false;
+                }
                 if (responseData.length()>0){
+                    image_no.setVisibility(View.GONE);
                     for(int i = 0; i<responseData.length();i++){
                         JSONObject object = (JSONObject) responseData.get(i);
                         interBean = new MyUserExperBean();
