@@ -138,18 +138,19 @@ public class MyInquiryFragment extends Fragment implements RequestUtilInQuiry.Up
                 isFirst = false;
                 myProgressBar.setVisibility(View.GONE);
             }
-            // The list is cleared only for a pull refresh or after publishing. Load-more responses
-            // are appended to what is already shown.
-            if (isRefresh) {
-                myList.clear();
-                isRefresh = false;
-            }
             JSONObject Alljson = new JSONObject(issueData);
             // Any code other than "200" leaves the list, the adapter and the empty image
             // unchanged.
             if (Alljson.getString("ResponseCode").equals("200")) {
                 JSONArray jsonArray = Alljson.getJSONArray("ResponseData");
+                // The list is cleared only for a pull refresh or after publishing. Load-more responses
+                // are appended to what is already shown.
+                if (isRefresh) {
+                    myList.clear();
+                    isRefresh = false;
+                }
                 if (jsonArray.length() > 0) {
+                    image_no.setVisibility(View.GONE);
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonData = (JSONObject) jsonArray.get(i);
                         interBean = new MyUserExperBean();
