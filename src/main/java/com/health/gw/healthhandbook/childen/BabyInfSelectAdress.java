@@ -63,7 +63,7 @@ public class BabyInfSelectAdress extends BaseActivity implements RequestUtilParg
     public void upRequestData(String responseData) {
         try {
             JSONObject jsonObject = new JSONObject(responseData);
-            // The dialog is closed only for a "200" response.
+            // The dialog is closed once the response has been handled.
             String code = (String) jsonObject.get("ResponseCode");
             if (code.equals("200")) {
                 JSONArray jsonArray = jsonObject.getJSONArray("ResponseData");
@@ -94,8 +94,11 @@ public class BabyInfSelectAdress extends BaseActivity implements RequestUtilParg
                 listProCity.setAdapter(addressAdapter);
                 initListCity();
                 cancleMyDialog();
+            } else {
+                cancleMyDialog();
             }
         } catch (JSONException e) {
+            cancleMyDialog();
             e.printStackTrace();
         }
     }
@@ -121,6 +124,7 @@ public class BabyInfSelectAdress extends BaseActivity implements RequestUtilParg
 
     @Override
     public void requestError(Exception e) {
+        cancleMyDialog();
         Util.showToast(getResources().getString(R.string.no_net_inf));
     }
 
