@@ -160,8 +160,9 @@ public class ChildCheckRecordDetail extends AppCompatActivity implements Modeule
         Log.e("mapvalue", "数据进入---------------");
         Map<String, List<DetailBean>> resultMap = new HashMap<String, List<DetailBean>>();
         for (DetailBean shopResource : list) {
-            if (resultMap.containsKey(shopResource.getCheckCategoryName())) {  //使用containsKey(key)来判断是否存在key
-                resultMap.get(shopResource.getCheckCategoryName()).add(shopResource);   //存在就在原来的基础上添加
+            String categoryKey = StringUtils.isEmpty(shopResource.getCheckCategoryName()) ? "数据信息" : shopResource.getCheckCategoryName();
+            if (resultMap.containsKey(categoryKey)) {  //使用containsKey(key)来判断是否存在key
+                resultMap.get(categoryKey).add(shopResource);   //存在就在原来的基础上添加
             } else {
                 List<DetailBean> tmpList = new ArrayList<DetailBean>();//不存在，新建，然后添加
                 if (StringUtils.isEmpty(shopResource.getCheckCategoryName())){
