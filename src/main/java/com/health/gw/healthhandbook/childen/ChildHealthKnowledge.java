@@ -149,9 +149,9 @@ public class ChildHealthKnowledge extends AppCompatActivity implements RequestUt
                 ReadHealth read = new ReadHealth();
                 read.setIsReturnInfoPic("1");
                 read.setReadClassCode("3");
-                // The start row is the current row count minus one. For example, 6 rows loaded
-                // gives "5".
-                read.setStartRow(dataJsonString.size() - 1 + "");
+                // The start row is the current row count plus one. For example, 6 rows loaded
+                // gives "7".
+                read.setStartRow(dataJsonString.size() + 1 + "");
                 Log.e("response", dataJsonString.size() + "------------size");
                 read.setTakeRowCount("6");
                 try {
