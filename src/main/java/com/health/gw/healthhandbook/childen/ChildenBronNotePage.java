@@ -292,7 +292,7 @@ public class ChildenBronNotePage extends BaseActivity implements View.OnClickLis
             e.printStackTrace();
         }
 
-        if (code.equals("200")){
+        if ("200".equals(code)){
             try {
                 JSONObject dataString = (JSONObject) jsonObject.get("ResponseData");
                 Log.e("dataString","----------------------->"+dataString);
