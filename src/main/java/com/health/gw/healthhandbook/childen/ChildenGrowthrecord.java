@@ -154,9 +154,13 @@ public class ChildenGrowthrecord extends BaseActivity implements RequestUtilVacc
                 babyInformationArrayList.add(babyInformation);
                 int month;
                 jstring=jsonObject1.has("ChildMonth")?jsonObject1.getString("ChildMonth"):""   ;
-                month= Integer.parseInt(jstring);
+                try {
+                    month= Integer.parseInt(jstring);
+                } catch (NumberFormatException e) {
+                    continue;
+                }
                 // The month count is split into years and months, for example 27 gives year 2 and
-                // month 3. Each pass overwrites the values, so the last array entry wins.
+                // month 3. Each pass overwrites the values, so the last entry with a valid month wins.
                 this.month=month%12;
                 this.year=month/12;
             }
