@@ -195,6 +195,12 @@ public class ChildenMark extends BaseActivity implements View.OnClickListener,
             tempFile = new File(Util.checkDirPath(Environment.getExternalStorageDirectory().getPath() + "/miniUrl/"), System.currentTimeMillis() + ".jpg");
         }
     }
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("tempFile", tempFile);
+    }
+
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     private void uploadHeadImage(final int i) {
         View view = LayoutInflater.from(this).inflate(R.layout.layout_popupwindow, null);
@@ -377,7 +383,7 @@ public class ChildenMark extends BaseActivity implements View.OnClickListener,
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-        } else {
+        } else if (jsonObject != null) {
             try {
                 String message = jsonObject.getString("ResponseMessage");
                 Toast.makeText(ChildenMark.this,""+message,Toast.LENGTH_SHORT).show();
