@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.health.gw.healthhandbook.R;
 import com.health.gw.healthhandbook.util.RequestUtilsMotherhHood;
@@ -96,13 +97,15 @@ ProgressBar progressBar;
 
             }
             // The adapter is set and the bar hidden only after the whole array parsed. On
-            // JSONException the list stays empty and the bar keeps showing.
+            // JSONException the list stays empty, the bar is hidden and a message is shown.
             ListDetailAdapter listDetailAdapter=new ListDetailAdapter();
             listDetail.setAdapter(listDetailAdapter);
             progressBar.setVisibility(View.GONE);
 
         } catch (JSONException e) {
             e.printStackTrace();
+            progressBar.setVisibility(View.GONE);
+            Toast.makeText(this, "数据加载失败", Toast.LENGTH_SHORT).show();
         }
     }
     class ListDetailAdapter extends BaseAdapter
