@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.health.gw.healthhandbook.R;
 import com.health.gw.healthhandbook.bean.listDetailBean;
@@ -103,14 +104,16 @@ String ChildenCheckNo;
                 listDate.add(datalist);
 
             }
-            // Reached only when every element parsed. Otherwise the list stays empty and the
-            // progress bar stays visible.
+            // Reached only when every element parsed. Otherwise the list stays empty, the bar is
+            // hidden and a message is shown.
             ListDetailAdapter listDetailAdapter=new ListDetailAdapter();
             listDetail.setAdapter(listDetailAdapter);
             progressBar.setVisibility(View.GONE);
 
         } catch (JSONException e) {
             e.printStackTrace();
+            progressBar.setVisibility(View.GONE);
+            Toast.makeText(this, "数据加载失败", Toast.LENGTH_SHORT).show();
         }
     }
     class ListDetailAdapter extends BaseAdapter
