@@ -452,7 +452,7 @@ public class ChildenTeething extends AppCompatActivity implements ModeuleThreeIn
             }else{
                 teething.setTeethingDate(bornTeethMonth.getText().toString());
                 teething.setToothID(11);
-                elevenTeeth.setBackgroundResource(R.mipmap.childen_tooth_four_blue);
+                elevenTeeth.setBackgroundResource(R.mipmap.childen_tooth_five_blue);
                 try {
                     RequestUtilChildCheck.ruquestUtil.
                             requestResultsMaternal("400008",
