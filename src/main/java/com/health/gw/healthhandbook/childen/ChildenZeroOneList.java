@@ -217,6 +217,12 @@ String checkCategoryCode=null;
 
         } catch (JSONException e) {
             e.printStackTrace();
+            // The footer's add button works only once a load has succeeded and set its listener.
+            if (listAdapter!=null) {
+                listAdapter.notifyDataSetChanged();
+                listview.addFooterView(footView);
+            }
+            progressBar.setVisibility(View.GONE);
         }
         // Set even when parsing failed. Position i indexes listDate directly, since the rows
         // precede the footer.
