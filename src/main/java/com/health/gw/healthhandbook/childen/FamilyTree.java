@@ -158,6 +158,9 @@ public class FamilyTree extends AppCompatActivity implements RequestUtilPargnacy
         }
         //创建文件
         createCameraTempFile(savedInstanceState);
+        if (savedInstanceState != null) {
+            ONE = savedInstanceState.getInt("ONE", ONE);
+        }
         text_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -243,6 +246,13 @@ public class FamilyTree extends AppCompatActivity implements RequestUtilPargnacy
             // external storage, so repeated shots get separate files.
             tempFile = new File(Util.checkDirPath(Environment.getExternalStorageDirectory().getPath() + "/miniUrl/"), System.currentTimeMillis() + ".jpg");
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("tempFile", tempFile);
+        outState.putInt("ONE", ONE);
     }
 
     @Override
