@@ -71,6 +71,8 @@ public class LiveVideo extends AppCompatActivity implements ModeuleThreeInterfac
 
     public final int TIMEHEADER=0x005;
 
+    private GridSpacingItemDecoration spacingDecoration;
+
 
     /**
      * Grouping in upDateDetail adds a header whenever an item's time differs from the item before
@@ -265,7 +267,10 @@ public class LiveVideo extends AppCompatActivity implements ModeuleThreeInterfac
          photoVideoList.setNestedScrollingEnabled(false);
         photoVideoList.setLayoutManager(layoutManager);
         // The column count given here must match the span count of 4 set on the layout manager.
-        photoVideoList.addItemDecoration(new GridSpacingItemDecoration(4, ScreenUtils.dip2px(this, 1), true));
+        if (spacingDecoration == null) {
+            spacingDecoration = new GridSpacingItemDecoration(4, ScreenUtils.dip2px(this, 1), true);
+            photoVideoList.addItemDecoration(spacingDecoration);
+        }
         photoVideoList.setAdapter(adapter);
         return null;
     }
@@ -372,19 +377,21 @@ public class LiveVideo extends AppCompatActivity implements ModeuleThreeInterfac
                         holder_one.view.displayImage(data.get(position).getVideoAudioMinURL());
                         holder_one.view.displayImage(data.get(position).getVideoAudioMinURL());
                         String size=data.get(position).getVideoAudioSize();
-                        int sizevalue= Integer.parseInt(size);
+                        int sizevalue= size.isEmpty() ? 0 : Integer.parseInt(size);
                         // Bytes become whole megabytes through integer division. For example,
                         // 5,500,000 bytes gives 5371 KB and then "5 M". Anything under 1,048,576
                         // bytes shows "0 M".
                         int kb= sizevalue/1024;
                         int m=(kb/1024);
                         holder_one.videoSize.setText(m+" M");
-                        holder_one.videoSize.setVisibility(View.VISIBLE);
+                        holder_one.videoSize.setVisibility(size.isEmpty() ? View.GONE : View.VISIBLE);
 
 
                     } else if (Integer.parseInt(files) == 3) {
                         // Audio entries show a fixed drawable instead of a loaded thumbnail.
                         holder_one.view.displayResourceImage(R.mipmap.video_sound_record);
+                        holder_one.videoPlay.setVisibility(View.GONE);
+                        holder_one.videoSize.setVisibility(View.GONE);
 
                     }
                     break;
