@@ -40,6 +40,7 @@ public class RegistAddressSelect extends BaseActivity implements RequestUtilParg
      * Starts as null and collects region names as the user drills down.
      */
     private String localAdress;
+    private String pendingName;
     private String onterAdress;
     private AddressAdapter addressAdapter;
     private Gson g = new Gson();
@@ -104,6 +105,11 @@ public class RegistAddressSelect extends BaseActivity implements RequestUtilParg
             code = (String) jsonObject.get("ResponseCode");
             if (code.equals("200")) {
                 JSONArray jsonArray = jsonObject.getJSONArray("ResponseData");
+                // The tapped name joins the address only once its reply arrives.
+                if (pendingName != null) {
+                    localAdress = localAdress + pendingName;
+                    pendingName = null;
+                }
                 // An empty child list means the last tapped region has no further level, so the
                 // address is complete.
                 if (jsonArray.length() != 0) {
@@ -144,7 +150,8 @@ public class RegistAddressSelect extends BaseActivity implements RequestUtilParg
             }
 
         } catch (Exception e) {
-            Log.e("exceptionadress", e.getMessage());
+            Log.e("exceptionadress", String.valueOf(e.getMessage()));
+            Util.showToast(getResources().getString(R.string.no_net_inf));
             e.printStackTrace();
         }
 
@@ -157,7 +164,7 @@ public class RegistAddressSelect extends BaseActivity implements RequestUtilParg
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Names are joined with no separator. For example, null + "P" + "C" gives
                 // "nullPC", which substring(4) trims to "PC".
-                localAdress = localAdress + list.get(position).get(2);
+                pendingName = list.get(position).get(2);
                 ab = new AddressBean();
                 ab.setReg_RegionCode(list.get(position).get(0));
                 String jsondata = g.toJson(ab);
