@@ -545,8 +545,8 @@ public class ToDocEvalute extends AppCompatActivity implements View.OnClickListe
 			eb.setDoctorName(tv_doc_name.getText().toString());//医生名称
 			eb.setDescription(tv_add_content.getText().toString());//评价内容
 			eb.setLabel(dataEvalute);//评价的项目
-			/*去掉所有的\，并删除[]两侧的引号*/
-			String str = g.toJson(eb).replace("\\", "");
+			/*还原Label中的转义，并删除[]两侧的引号*/
+			String str = g.toJson(eb).replace(g.toJson(dataEvalute), "\"" + dataEvalute + "\"");
 			StringBuffer sb = new StringBuffer(str);
 			int i1 = sb.indexOf("[");
 			// This index is the first '[' in the whole string, which is assumed to be the start of
@@ -646,6 +646,7 @@ public class ToDocEvalute extends AppCompatActivity implements View.OnClickListe
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			Util.showToast("评价提交失败");
 		}
 	}
 
