@@ -70,7 +70,10 @@ public class BaseActivity extends AppCompatActivity {
 
     /*数据加载提示*/
     public void showMyDialog() {
-        // 每次新建，cancleMyDialog只关闭最后一个
+        // 每次新建，先关闭之前还在显示的，cancleMyDialog关闭最后一个
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         dialog = new Dialog(this, R.style.progress_dialog);
         dialog.setContentView(R.layout.customer_dialog);
         dialog.setCancelable(true);
