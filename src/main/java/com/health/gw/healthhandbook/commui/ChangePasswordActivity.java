@@ -190,13 +190,16 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
     public void newRequestInfo(String responseData) {    //验证码发送结果
         try {
-            if (!isFinishing() && ChangePasswordActivity.this != null && progressDialog.isShowing() && progressDialog != null) {
-                progressDialog.dismiss();
+            if (!isFinishing()) {
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
                 JSONObject json = new JSONObject(responseData);
                 if (json.optString("ResponseCode").equals("200")) {
                     deleytimer();
                     Util.showToast("验证码已发送，请注意接收");
                 } else {
+                    tv_timer.setEnabled(true);
                     Util.showToast(json.getString("ResponseMessage"));
                 }
             }
