@@ -50,6 +50,12 @@ public class ChangePhoneNumber extends BaseActivity implements RequestUtilPargna
 
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        RequestUtilPargnacyRecord.requestRecordUtil.setInfoListener(this);
+    }
+
 
     private void getID() {
         ivBack = (FrameLayout) findViewById(R.id.iv_back);
@@ -110,6 +116,8 @@ public class ChangePhoneNumber extends BaseActivity implements RequestUtilPargna
             code = jsonObject.optString("ResponseCode");
         } catch (JSONException e) {
             e.printStackTrace();
+            Util.showToast(getResources().getString(R.string.no_net_inf));
+            return;
         }
         if (code.equals("200")) {
             String message = jsonObject.optString("ResponseMessage");
