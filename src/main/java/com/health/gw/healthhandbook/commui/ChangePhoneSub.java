@@ -35,6 +35,7 @@ public class ChangePhoneSub extends BaseActivity implements RequestUtilPargnacyR
     private Gson gson;
     private ProgressDialog pd;
     private CountDownTimerHelper helper;
+    private boolean submitting;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -93,6 +94,7 @@ public class ChangePhoneSub extends BaseActivity implements RequestUtilPargnacyR
                 Gson gson = new Gson();
                 photoBean.setRegistePhone(etInputPhone.getText().toString());
                 String dataJsonR = gson.toJson(photoBean);
+                submitting = false;
                 RequestUtilPargnacyRecord.requestRecordUtil.requestInfo("100008", dataJsonR);
             }
 
@@ -105,6 +107,7 @@ public class ChangePhoneSub extends BaseActivity implements RequestUtilPargnacyR
                 photoBean.setRegistePhone(etInputPhone.getText().toString());
                 photoBean.setVerificationCode(etInputCode.getText().toString());
                 String dataJson = gson.toJson(photoBean);
+                submitting = true;
                 RequestUtilPargnacyRecord.requestRecordUtil.requestInfo("100009", dataJson);
             } else {
                 Util.showToast("请输入验证码");
@@ -128,7 +131,7 @@ public class ChangePhoneSub extends BaseActivity implements RequestUtilPargnacyR
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            if (code.equals("200")) {
+            if ("200".equals(code) && submitting) {
                 finish();//手机号已修改
                 Util.showToast(message);
             } else {
