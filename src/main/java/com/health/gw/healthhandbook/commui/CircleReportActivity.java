@@ -186,15 +186,24 @@ public class CircleReportActivity extends BaseActivity implements View.OnClickLi
             ContentResolver resolver = getContentResolver();
             // The path is taken from the DATA column of the first row of the returned URI.
             Cursor cursor = resolver.query(uri, null, null, null, null);
-            cursor.moveToFirst();
-            int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-            currentPhotoString = cursor.getString(column_index);
-            cursor.close();
-            // The scaled bitmap is only for the preview. file points at the original path, so the
-            // upload is the full-size image.
-            resizePhono();
-            file=new File(currentPhotoString);
-            iv_imageview.setImageBitmap(photoImg);
+            String path = null;
+            if (cursor != null) {
+                if (cursor.moveToFirst()) {
+                    int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                    if (column_index > -1) {
+                        path = cursor.getString(column_index);
+                    }
+                }
+                cursor.close();
+            }
+            if (path != null) {
+                currentPhotoString = path;
+                // The scaled bitmap is only for the preview. file points at the original path, so the
+                // upload is the full-size image.
+                resizePhono();
+                file=new File(currentPhotoString);
+                iv_imageview.setImageBitmap(photoImg);
+            }
         }
                 super.onActivityResult(requestCode, resultCode, data);
     }
@@ -218,6 +227,7 @@ public class CircleReportActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void newRequestInfo(String data) {
         Log.e("thisyismyrsdljfklds",data);
+        cancleMyDialog();
         try {
             JSONObject obj=new JSONObject(data);
             // Either way the screen closes. On success a fixed toast is shown; otherwise the
@@ -229,7 +239,6 @@ public class CircleReportActivity extends BaseActivity implements View.OnClickLi
                 finish();
                 Util.showToast(obj.getString("ResponseMessage"));
             }
-            cancleMyDialog();
         } catch (JSONException e) {
             e.printStackTrace();
         }
