@@ -241,9 +241,9 @@ class CollectionBean{
                 isRefresh=true;
                 ReadHealth readHealth=new ReadHealth();
                 readHealth.setUserID(SharedPreferences.getUserId());
-                // Starts one below the current count. With 6 rows loaded, the request starts at
-                // row 5 and asks for 4.
-                readHealth.setStartRow(""+(dataJsonString.size()-1));
+                // Starts at the current count. With 6 rows loaded, the request starts at
+                // row 6 and asks for 4.
+                readHealth.setStartRow(""+dataJsonString.size());
                 readHealth.setTakeRowCount("4");
                 try {
                     RequestUtilChildCheck.ruquestUtil.requestResultsMaternal("100020", Util.createJsonString(readHealth),3);
