@@ -91,8 +91,8 @@ public class MessageInfoLook extends BaseActivity implements View.OnClickListene
         try {
             JSONObject json = new JSONObject(result);
             String responseCode = json.getString("ResponseCode");
-            JSONObject newsData = (JSONObject) json.get("ResponseData");
             if (responseCode.equals("200")) {
+                JSONObject newsData = json.getJSONObject("ResponseData");
                 if (newsData.has("MsgTitle")) {
                     tv_title.setText(newsData.getString("MsgTitle"));
                 }
@@ -107,6 +107,7 @@ public class MessageInfoLook extends BaseActivity implements View.OnClickListene
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Util.showToast("网络不佳，请稍候重试");
         }
     }
 
