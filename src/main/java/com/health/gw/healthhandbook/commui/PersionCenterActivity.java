@@ -155,6 +155,12 @@ public class PersionCenterActivity extends BaseActivity implements View.OnClickL
         createCameraTempFile(savedInstanceState);
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("tempFile", tempFile);
+    }
+
     private void getSetId() {
         ivPerSelf = (SimpleDraweeView) findViewById(R.id.iv_per_self);
         tvPerSelfName = (TextView) findViewById(R.id.tv_per_self_name);
@@ -517,7 +523,7 @@ public class PersionCenterActivity extends BaseActivity implements View.OnClickL
         }
         // Only code "200" fills the fields. Keys missing from ResponseData leave the current text
         // untouched.
-        if (code.equals("200")) {
+        if ("200".equals(code)) {
             JSONObject jsonString = null;
             try {
                 jsonString = (JSONObject) jObject.get("ResponseData");
@@ -577,7 +583,7 @@ public class PersionCenterActivity extends BaseActivity implements View.OnClickL
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        if (code.equals("200")) {
+        if ("200".equals(code)) {
             Util.showToast("保存成功");
             // finish() only schedules the close, so the dialog cancel and the score request below
             // still run.
@@ -589,7 +595,7 @@ public class PersionCenterActivity extends BaseActivity implements View.OnClickL
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-        } else {
+        } else if (jsonObject != null) {
             try {
                 Util.showToast((String) jsonObject.get("ResponseMessage"));
             } catch (JSONException e) {
