@@ -152,7 +152,7 @@ public class PrefectInformationActivity extends BaseActivity implements View.OnC
         if (viewID == R.id.iv_back) {
             PrefectInformationActivity.this.finish();
         } else if (viewID == R.id.btn_save_next) {
-            if (IdCard.getText().toString() != null && name.getText().length() >= 1) {
+            if (IdCard.getText().length() >= 1 && name.getText().length() >= 1) {
                 try {
                     if (bindType == 2) {
                         showMyDialog();
@@ -279,8 +279,6 @@ public class PrefectInformationActivity extends BaseActivity implements View.OnC
     public void searchBindDate(String dataJson) {
         try {
             if (!PrefectInformationActivity.this.isDestroyed()) {
-                progressDialog.dismiss();
-            }else {
                 progressDialog.dismiss();
             }
 
