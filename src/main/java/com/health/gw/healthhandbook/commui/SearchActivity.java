@@ -167,9 +167,9 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
         @Override
         public void afterTextChanged(Editable text) {
-            // A request is sent only while the field has focus. Otherwise only the stored results
-            // are cleared, and the adapter is not told.
-            if (et_search.isFocused()&&!et_search.getText().equals("")){
+            // A request is sent only while the field has focus and holds text. Otherwise the
+            // stored results are cleared and the adapter is told.
+            if (et_search.isFocused()&&!et_search.getText().toString().equals("")){
                 readHealth=new ReadHealth();
                 readHealth.setReadTitle(et_search.getText().toString());
                 try {
@@ -181,6 +181,9 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 }
             }else{
                 newList.clear();
+                if (adapter!=null){
+                    adapter.notifyDataSetChanged();
+                }
             }
         }
     }
