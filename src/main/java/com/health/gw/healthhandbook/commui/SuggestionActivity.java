@@ -171,6 +171,7 @@ public class SuggestionActivity extends BaseActivity implements View.OnClickList
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Util.showToast("提交失败，请稍后重试");
         }
     }
 
