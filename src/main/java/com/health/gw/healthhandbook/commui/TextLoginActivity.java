@@ -344,7 +344,7 @@ public class TextLoginActivity extends Activity implements View.OnClickListener 
                 try {
                     // A missing IDCardNo makes get throw. The inner catch handles it, so the flag
                     // stays unset.
-                    if (dataJSon.get("IDCardNo").toString() !=null || dataJSon.get("IDCardNo").toString().length()>0){
+                    if (dataJSon.get("IDCardNo") != JSONObject.NULL && dataJSon.get("IDCardNo").toString().length()>0){
                         SharedPreferences.saveData(this,"bind_app_sunful",true);
                     }
                 }catch (Exception e){
