@@ -83,8 +83,8 @@ public class DropRefreshListView extends ListView implements AbsListView.OnScrol
                 }
             }
         }
-        // Refresh fires on a scroll-state change after the finger is lifted while the header row
-        // is first visible. The header is then pinned open at padding 0.
+        // Refresh fires on a scroll-state change after the finger is lifted past the release point
+        // while the header row is first visible. The header is then pinned open at padding 0.
         if(fistVisiable==0&&isUp==true){
             headview.setPadding(0,0,0,0);
             updateInfo.setText("正在刷新。。。");
@@ -120,7 +120,11 @@ public class DropRefreshListView extends ListView implements AbsListView.OnScrol
                 headview.setPadding(0,paddingY,0,0);
                 break;
             case MotionEvent.ACTION_UP:
-                isUp=true;
+                isUp=headview.getPaddingTop()>0;
+                // Let go before the release point: the header closes again without a refresh.
+                if(!isUp){
+                    headview.setPadding(0,-headViewHeight,0,0);
+                }
                 break;
         }
         // Passing the event on keeps normal list scrolling.
