@@ -123,6 +123,8 @@ public class FriendsDragView {
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
+                mLocationClient.unRegisterLocationListener(listener);
+                mLocationClient.stop();
             }
         });
         dealWithSelect();
@@ -285,7 +287,7 @@ public class FriendsDragView {
         if (!popupWindow.isShowing()) {
             return popupWindow.isShowing();
         } else {
-            return false;
+            return true;
         }
     }
 
