@@ -157,7 +157,7 @@ public class BirthCertificate extends BaseActivity implements GestureViewBinder.
      * Parses both BirthDayStr and IssuedDateStr; a value in any other layout throws ParseException
      * in upRequestData.
      */
-    SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");//设置日期格式
+    SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");//设置日期格式
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -196,7 +196,7 @@ public class BirthCertificate extends BaseActivity implements GestureViewBinder.
             // delivered to upRequestData.
             RequestUtilPargnacyRecord.requestRecordUtil.setDataListener(this);
             RequestUtilPargnacyRecord.requestRecordUtil.getInfo("700017", Util.createJsonString(electronicBean),3);
-            // The dialog is dismissed only at the end of a successful upRequestData.
+            // The dialog is dismissed at the end of upRequestData, or when reading the reply fails.
             showMyDialog();
         } catch (JSONException e) {
             e.printStackTrace();
@@ -305,7 +305,7 @@ public class BirthCertificate extends BaseActivity implements GestureViewBinder.
             String birthdayStr = jobj.optString("BirthDayStr","");
             Calendar calendar = Calendar.getInstance();
             // A ParseException here skips the remaining date fields, including the issue date, and
-            // cancleMyDialog is not reached.
+            // the catch below closes the dialog.
             Date date = df.parse(birthdayStr);
             calendar.setTime(date);
             tvYear.setText(""+(calendar.get(Calendar.YEAR)));
@@ -319,7 +319,7 @@ public class BirthCertificate extends BaseActivity implements GestureViewBinder.
             String issuedDateStr = jobj.optString("IssuedDateStr","");
             Calendar calendarissue = Calendar.getInstance();
             // An empty or missing IssuedDateStr fails to parse, so the issue date stays blank and
-            // the dialog stays open.
+            // the catch below closes the dialog.
             Date dataissue = df.parse(issuedDateStr);
             calendarissue.setTime(dataissue);
             tvIssuedYear.setText(""+(calendarissue.get(Calendar.YEAR)));
@@ -330,8 +330,10 @@ public class BirthCertificate extends BaseActivity implements GestureViewBinder.
 
         } catch (JSONException e) {
             e.printStackTrace();
+            cancleMyDialog();
         } catch (ParseException e) {
             e.printStackTrace();
+            cancleMyDialog();
         }
     }
 
