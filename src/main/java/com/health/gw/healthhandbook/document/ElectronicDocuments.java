@@ -141,7 +141,7 @@ public class ElectronicDocuments extends BaseActivity implements View.OnClickLis
             } else {
                 beginTransaction.show(electronicApplyFragment);
             }
-            if (electronicMyFragment != null) {
+            if (electronicMyFragment != null && electronicMyFragment.isAdded()) {
                 beginTransaction.hide(electronicMyFragment);
             }
             beginTransaction.commit();
