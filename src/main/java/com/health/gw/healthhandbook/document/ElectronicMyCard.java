@@ -249,7 +249,6 @@ public class ElectronicMyCard extends Fragment implements PhotoPrintSpecific.upd
                     electronicBean.setZjzt(shape.has("zjzt") ? shape.getString("zjzt") : "");
                     electronicBean.setZjbh(shape.has("zjbh") ? shape.getString("zjbh") : "");
                     electronicBean.setId(shape.has("id") ? shape.getString("id") : "");
-                    electronicBean.setZjlx(shape.has("zjlx") ? shape.getString("zjlx") : "");
                     // Every item gets the top-level ResponseMessage, not a message of its own.
                     electronicBean.setErrorDes(jsonObject.has("ResponseMessage") ? jsonObject.getString("ResponseMessage") : "");
                     electronicArrayList.add(electronicBean);
@@ -268,6 +267,10 @@ public class ElectronicMyCard extends Fragment implements PhotoPrintSpecific.upd
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (listView.getAdapter() != null) {
+                ((ElectronicAdapter) listView.getAdapter()).notifyDataSetChanged();
+            }
+            cancleMyDialog();
         }
         return null;
     }
