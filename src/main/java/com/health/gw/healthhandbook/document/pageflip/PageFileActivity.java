@@ -235,7 +235,7 @@ public class PageFileActivity extends BaseActivity implements GestureDetector.On
                 electronicBean.setYfjzd(jsonObject.has("yfjzd") ? jsonObject.getString("yfjzd") : "");
                 electronicBean.setYfhjd(jsonObject.has("yfhjd") ? jsonObject.getString("yfhjd") : "");
                 electronicBean.setHydjsj(jsonObject.has("hydjsj") ? jsonObject.getString("hydjsj") : "");
-                electronicBean.setMzcsrq(jsonObject.has("hydjsj") ? jsonObject.getString("hydjsj") : "");
+                electronicBean.setMzcsrq(jsonObject.has("mzcsrq") ? jsonObject.getString("mzcsrq") : "");
                 electronicBean.setBoys(jsonObject.has("boys") ? jsonObject.getString("boys") : "");
                 electronicBean.setGirls(jsonObject.has("girls") ? jsonObject.getString("girls") : "");
                 electronicBean.setDjszt(jsonObject.has("djszt") ? jsonObject.getString("djszt") : "");
@@ -334,7 +334,7 @@ public class PageFileActivity extends BaseActivity implements GestureDetector.On
                 electronicBean.setMarryDate(jsonObject.has("MarryDate") ? jsonObject.getString("MarryDate") : "");
                 electronicBean.setMarryDate(jsonObject.has("MarryDate") ? jsonObject.getString("MarryDate") : "");
                 electronicBean.setRegisteDoctroID(jsonObject.has("RegisteDoctroID") ? jsonObject.getString("RegisteDoctroID") : "");
-                electronicBean.setRegisteDoctor(jsonObject.has("RegisteDoctroID") ? jsonObject.getString("RegisteDoctroID") : "");
+                electronicBean.setRegisteDoctor(jsonObject.has("RegisteDoctor") ? jsonObject.getString("RegisteDoctor") : "");
                 electronicBean.setOperateOrganization(jsonObject.has("OperateOrganization") ? jsonObject.getString("OperateOrganization") : "");
 
                 electronicBean.setManOccupationOther(jsonObject.has("ManOccupationOther") ? jsonObject.getString("ManOccupationOther") : "");
