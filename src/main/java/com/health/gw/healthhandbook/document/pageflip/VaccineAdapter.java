@@ -40,7 +40,7 @@ public class VaccineAdapter extends BaseAdapter {
     @Override
         public int getCount() {
             Log.e("appsdfdsize",listdate.size()+"----");
-            return 3;
+            return listdate.size();
     }
 
     @Override
