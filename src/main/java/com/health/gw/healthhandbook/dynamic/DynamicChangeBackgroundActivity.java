@@ -13,6 +13,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.annotation.RequiresApi;
@@ -164,9 +165,15 @@ public class DynamicChangeBackgroundActivity extends BaseActivity implements Vie
                     }
                 }
                 // Gives this worker thread a message queue for anything initSubMit posts.
-                // Looper.loop() does not return, so the thread stays alive afterwards.
+                // The loop quits once the messages posted by initSubMit have been handled.
                 Looper.prepare();
                 initSubMit(array);
+                new Handler().post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Looper.myLooper().quit();
+                    }
+                });
                 Looper.loop();
             }
         }).start();
@@ -191,11 +198,17 @@ public class DynamicChangeBackgroundActivity extends BaseActivity implements Vie
                         cursor = cursorLoader.loadInBackground();
                     }
 
-                    int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                    cursor.moveToFirst();
-                    // If anything above throws, photoPath stays unchanged and onResume adds
-                    // nothing.
-                    photoPath = cursor.getString(column_index);
+                    try {
+                        int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                        cursor.moveToFirst();
+                        // If anything above throws, photoPath stays unchanged and onResume adds
+                        // nothing.
+                        photoPath = cursor.getString(column_index);
+                    } finally {
+                        if (cursor != null && Build.VERSION.SDK_INT >= 11) {
+                            cursor.close();
+                        }
+                    }
 
                 }catch (Exception e) {
                     e.printStackTrace();
@@ -309,8 +322,14 @@ public class DynamicChangeBackgroundActivity extends BaseActivity implements Vie
                 RequestUtilPargnacyRecord.requestRecordUtil.requestInfo("100015", Util.createJsonString(requestBean));
             } catch (JSONException e) {
                 e.printStackTrace();
+                if(pd != null) {
+                    pd.dismiss();
+                }
             }
         }else {
+            if(pd != null) {
+                pd.dismiss();
+            }
             Util.showToast("请添加图片再上传");
         }
     }
