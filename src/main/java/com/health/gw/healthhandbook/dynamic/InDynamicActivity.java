@@ -158,7 +158,7 @@ public class InDynamicActivity extends BaseActivity implements View.OnClickListe
 
             adapter.notifyDataSetChanged();
             if (SharedPreferencesUtils.getDynamicAddress().equals("")) {
-                return;
+
             } else {
                 if (Stats == 1) {
                     tv_adress.setText(SharedPreferencesUtils.getDynamicAddress());
@@ -374,7 +374,7 @@ public class InDynamicActivity extends BaseActivity implements View.OnClickListe
             // 5, so substring(3, 6) gives "深圳市". With no "省", i = -1 and "北京市海淀区" gives "北京市".
             int i = detailAdress.indexOf("省");
             int j = detailAdress.indexOf("市");
-            cityStr = detailAdress.substring(i + 1, j + 1);//选择的城市
+            cityStr = j > i ? detailAdress.substring(i + 1, j + 1) : "";//选择的城市
         }
         JSONObject jsonObject = new JSONObject();
         try {
@@ -429,16 +429,16 @@ public class InDynamicActivity extends BaseActivity implements View.OnClickListe
                                     localMedia.setType(1);
                                     localMedia.setPicBitmap(BitmapUtils.decodeSampledBitmapFromFd(localMedia.getPath(), 300, 300));
                                     listData.add(localMedia);
-                                    selectMedia.clear();
-                                    selectMedia.addAll(listData);
-                                    uploadData.clear();
-                                    uploadData.addAll(listData);
-                                    Bitmap defbp = BitmapFactory.decodeResource(getResources(), R.mipmap.newadd);
-                                    LocalMedia deflocalMedia = new LocalMedia();
-                                    deflocalMedia.setPicBitmap(defbp);
-                                    deflocalMedia.setType(1);
-                                    listData.add(deflocalMedia);//默认最后的添加图片
                                 }
+                                selectMedia.clear();
+                                selectMedia.addAll(listData);
+                                uploadData.clear();
+                                uploadData.addAll(listData);
+                                Bitmap defbp = BitmapFactory.decodeResource(getResources(), R.mipmap.newadd);
+                                LocalMedia deflocalMedia = new LocalMedia();
+                                deflocalMedia.setPicBitmap(defbp);
+                                deflocalMedia.setType(1);
+                                listData.add(deflocalMedia);//默认最后的添加图片
                             }
 
                             adapter.notifyDataSetChanged();
@@ -474,6 +474,7 @@ public class InDynamicActivity extends BaseActivity implements View.OnClickListe
                 // aligned position by position.
                 listData.remove(position);
                 selectMedia.remove(position);
+                uploadData.remove(position);
                 adapter.notifyDataSetChanged();
             }
         });
@@ -575,7 +576,7 @@ public class InDynamicActivity extends BaseActivity implements View.OnClickListe
     BDLocationListener bdLocationListener = new BDLocationListener() {
         @Override
         public void onReceiveLocation(BDLocation location) {
-            if (location!=null){
+            if (location!=null && location.getAddrStr()!=null){
                 StringBuffer adress=new StringBuffer(location.getAddrStr());
                 // The first two characters of the located address are dropped before display.
                 strAdress = adress.delete(0,2).toString();
@@ -609,6 +610,7 @@ public class InDynamicActivity extends BaseActivity implements View.OnClickListe
             // The listener is unregistered so that later fixes no longer call into this destroyed
             // activity.
             locationClient.unRegisterLocationListener(bdLocationListener);
+            locationClient.stop();
             locationClient=null;
         }
 
