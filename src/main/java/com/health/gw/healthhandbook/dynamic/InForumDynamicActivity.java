@@ -210,6 +210,9 @@ public class InForumDynamicActivity extends BaseActivity implements RequestUtilP
         @Override
         public void onReceiveLocation(BDLocation bdLocation) {
             if (bdLocation != null) {
+                if (bdLocation.getAddrStr() == null) {
+                    return;
+                }
                 StringBuffer sb = new StringBuffer(bdLocation.getAddrStr());
                 // Drops the first two characters of the address string before display, e.g. a
                 // 10-character address becomes 8.
@@ -251,6 +254,7 @@ public class InForumDynamicActivity extends BaseActivity implements RequestUtilP
         if (locationClient != null) {
 // 如果开启了定位则销毁定位
             locationClient.unRegisterLocationListener(bdForumLocationListener);
+            locationClient.stop();
             locationClient = null;
         }
     }
@@ -262,11 +266,19 @@ public class InForumDynamicActivity extends BaseActivity implements RequestUtilP
             // Resolves the picked content Uri to a file path through the DATA column. The path is
             // kept for the topic upload and also decoded for the preview.
             Cursor c = getContentResolver().query(selectedImage, filePathColumns, null, null, null);
-            c.moveToFirst();
-            int columnIndex = c.getColumnIndex(filePathColumns[0]);
-            String imagePath = c.getString(columnIndex);
+            String imagePath = null;
+            if (c != null) {
+                int columnIndex = c.getColumnIndex(filePathColumns[0]);
+                if (c.moveToFirst() && columnIndex >= 0) {
+                    imagePath = c.getString(columnIndex);
+                }
+                c.close();
+            }
+            if (imagePath == null) {
+                super.onActivityResult(requestCode, resultCode, data);
+                return;
+            }
             uploadPicPath=imagePath;
-            c.close();
             // Clearing drops the camera placeholder, so the grid shows only the picked photo.
             listDta.clear();
              newBp = BitmapUtils.decodeSampledBitmapFromFd(imagePath, 300, 300);
