@@ -126,22 +126,32 @@ public class CustomSignInActivity extends AppCompatActivity implements View.OnCl
                     CursorLoader cursorLoader = new CursorLoader(this, uri, proj, null, null, null);
                     cursor = cursorLoader.loadInBackground();
                 }
+                if (cursor == null) {
+                    return;
+                }
 // 获得图片路径列的索引值
-                int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
                 Log.e("custom_image", "----2----->" + column_index);
 // 将光标移至开头 ，这个很重要，不小心很容易引起越界
 
-                cursor.moveToFirst();
+                String photoPath = null;
 // 最后根据索引值获取图片路径
-                String photoPath = cursor.getString(column_index);
+                if (column_index >= 0 && cursor.moveToFirst()) {
+                    photoPath = cursor.getString(column_index);
+                }
+                if (Build.VERSION.SDK_INT >= 11) {
+                    cursor.close();
+                }
                 Log.e("custom_image", "---3------>" + photoPath);
                 if (photoPath != null) {
                      bitmap = BitmapUtils.decodeSampledBitmapFromFd(photoPath, 300, 300);
                     Log.e("custom_image", "----4----->" + bitmap);
                 }
-                custom_image.setImageBitmap(bitmap);
-                // The sampled bitmap, not the original file, is what gets encoded and sent.
-                base64 = Util.imgToBase64(bitmap);
+                if (bitmap != null) {
+                    custom_image.setImageBitmap(bitmap);
+                    // The sampled bitmap, not the original file, is what gets encoded and sent.
+                    base64 = Util.imgToBase64(bitmap);
+                }
             }
 
         }
