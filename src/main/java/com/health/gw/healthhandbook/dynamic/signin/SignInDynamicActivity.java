@@ -220,15 +220,15 @@ import org.json.JSONObject;
         if (v.getId() == R.id.tv_click_address) {
 
         }
-        if (v.getId() == R.id.tv_froum) {
+        if (v.getId() == R.id.tv_froum && inBean != null) {
             //            添加话题是否选中
             if (!isSelect) {
                 isSelect = true;
                 CLICK_STATUS = 1;
                 if ((et_signin_content.getText().length() >= testLenth + 2)) {
-                    String strContent = et_signin_content.getText().toString().trim().substring(0, testLenth + 2);
+                    String strContent = et_signin_content.getText().toString().trim();
                     String standardStr = "#" + inBean.getLabelName() + "#";
-                    if (!strContent.equals(standardStr)) {
+                    if (!strContent.startsWith(standardStr)) {
                         String str_content = "<font color='#15599b'>" + standardStr + "</font>" +
                                 "<font color='#131313'>" + strContent + "</font>";
                         et_signin_content.setText(Html.fromHtml(str_content));
@@ -280,9 +280,9 @@ import org.json.JSONObject;
      * @return
      */
     private String clipStringContent(String content) {
-        // Throws if content is shorter than testLenth + 2. Example: label "跑步" (testLenth 2) and
+        // Gives "" if content is shorter than testLenth + 2. Example: label "跑步" (testLenth 2) and
         // text "#跑步#今天" give "今天".
-        String getContent = content.substring(testLenth + 2, content.length());
+        String getContent = content.substring(Math.min(testLenth + 2, content.length()), content.length());
         return getContent;
     }
     /*****************************************************
@@ -492,6 +492,7 @@ import org.json.JSONObject;
         super.onDestroy();
         if (null != locationClient) {
             locationClient.unRegisterLocationListener(bdLocationListenerSign);
+            locationClient.stop();
             locationClient = null;
         }
     }
@@ -582,7 +583,7 @@ import org.json.JSONObject;
         @Override
         public void afterTextChanged(Editable s) {
             //增加话题输入框的监听，更加动态的显示文字的状态，执行发表动态的操作
-            if (et_signin_content.getText().length() >= (testLenth + 2)) {
+            if (inBean != null && et_signin_content.getText().length() >= (testLenth + 2)) {
                 String strContent = et_signin_content.getText().toString().trim();
 
                 String standardStr = "#" + inBean.getLabelName() + "#";
