@@ -58,8 +58,7 @@ public class EatDetail extends BaseActivity implements DefaultInterface {
         setContentView(R.layout.activity_eat_detail);
         ButterKnife.bind(this);
         setToolbar();
-        // Shown before the request is sent and closed in responseOne. The fail callback only shows
-        // a toast.
+        // Shown before the request is sent and closed in responseOne or in the fail callback.
         showMyDialog();
         intent = getIntent();
         name = intent.getStringExtra("name");
@@ -82,6 +81,7 @@ public class EatDetail extends BaseActivity implements DefaultInterface {
 
     @Override
     public void fail(Exception e) {
+        cancleMyDialog();
         Util.showToast("加载失败");
     }
 
@@ -114,7 +114,7 @@ public class EatDetail extends BaseActivity implements DefaultInterface {
                 eatNutrition.clear();
 
                 // 每两项营养成分合并为一行
-                for (int i = 0; i < nutritionDatas.size(); i += 2) {
+                for (int i = 0; nutritionDatas != null && i < nutritionDatas.size(); i += 2) {
                     EatListViewBean.Nutrition2 Nutrition1 = new EatListViewBean.Nutrition2();
                     Nutrition1.setName(nutritionDatas.get(i).getName());
                     Nutrition1.setQuantity(nutritionDatas.get(i).getQuantity());
@@ -130,7 +130,7 @@ public class EatDetail extends BaseActivity implements DefaultInterface {
                 }
 
 
-                EatKnowDetailAdapter eatKnowDetailAdapter = new EatKnowDetailAdapter(this, knowData);
+                EatKnowDetailAdapter eatKnowDetailAdapter = new EatKnowDetailAdapter(this, knowData != null ? knowData : new ArrayList<EatListViewBean.know>());
                 listviewKnow.setAdapter(eatKnowDetailAdapter);
 
 
