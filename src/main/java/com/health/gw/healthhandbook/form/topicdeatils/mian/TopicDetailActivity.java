@@ -226,10 +226,17 @@ public class TopicDetailActivity extends AppCompatActivity implements RequestUti
         if (pd.isShowing() && pd != null) {
             pd.dismiss();
         }
-        Util.showToastCenter("回复成功");
-        // Relies on showPopupEditText having run, since popupWindow is only assigned there.
-        popupWindow.dismiss();//关闭popupWindow窗口
-        topicRequestData(0, 10);
+        try {
+            // Any other code, or a missing ResponseCode key, keeps the editor open.
+            if (new JSONObject(data).getString("ResponseCode").equals("200")) {
+                Util.showToastCenter("回复成功");
+                // Relies on showPopupEditText having run, since popupWindow is only assigned there.
+                popupWindow.dismiss();//关闭popupWindow窗口
+                topicRequestData(0, 10);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
@@ -255,6 +262,8 @@ public class TopicDetailActivity extends AppCompatActivity implements RequestUti
         if (pd.isShowing() && pd != null) {
             pd.dismiss();
         }
+        refreshLayout.finishRefresh();
+        refreshLayout.finishRefreshLoadMore();
         Util.showToastCenter("网络不佳，稍后重试");
     }
 
