@@ -140,6 +140,9 @@ public class MoreReplyActivity extends AppCompatActivity implements RequestUtils
             // appending. It is also cleared when ResponseCode is not 200. The adapter holds this
             // same list instance, so notifyDataSetChanged shows the new contents.
             moreList.clear();
+            if (replyAdapter != null) {
+                replyAdapter.notifyDataSetChanged();
+            }
             JSONObject jsonObject1 = new JSONObject(dataJson);
             // Any code other than "200" leaves the header, the adapter and the long-click handler
             // unchanged.
@@ -326,7 +329,7 @@ public class MoreReplyActivity extends AppCompatActivity implements RequestUtils
         if (v.getId() == R.id.ll_hh) {
             showPopupEditText(detailID);
         }
-        if (v.getId() == R.id.iv_yes) {
+        if (v.getId() == R.id.iv_yes && moreReplyBean != null) {
             // Like and dislike share mLasttime, so any tap within 700 ms of the last accepted one
             // is ignored, even on the other button.
             if (System.currentTimeMillis() - mLasttime < 700) {
@@ -344,7 +347,7 @@ public class MoreReplyActivity extends AppCompatActivity implements RequestUtils
                 AnimationPraise.scale(like_yes);
             }
         }
-        if (v.getId() == R.id.iv_no) {
+        if (v.getId() == R.id.iv_no && moreReplyBean != null) {
             if (System.currentTimeMillis() - mLasttime < 700) {
                 return;
             }
