@@ -208,6 +208,7 @@ public class TopicAdapter extends BaseRecycleViewAdapter{
             topicDetailViewHolder.contentTv.setVisibility(TextUtils.isEmpty(pushContent) ? View.GONE : View.VISIBLE);
 
             if (hasComment) {
+                topicDetailViewHolder.rl_say_content.setVisibility(View.VISIBLE);
                 topicDetailViewHolder.commentList.setOnItemClickListener(new CommentListView.OnItemClickListener() {
                     @Override
                     public void onItemClick(int commentPosition) {
@@ -240,8 +241,13 @@ public class TopicAdapter extends BaseRecycleViewAdapter{
                         connentdDatas.get(0).getNickName() + "</font> : ";
 
                 topicDetailViewHolder.tv_reply_first.setText(Html.fromHtml(strContent+connentdDatas.get(0).getSayToContent()));
+                if (connentdDatas.size()>=2){
+                    String strSecond = connentdDatas.get(1).getPushNickName() + " <font color='#296eaf'>" +
+                            connentdDatas.get(1).getNickName() + "</font> : ";
+                    topicDetailViewHolder.tv_reply_second.setText(Html.fromHtml(strSecond+connentdDatas.get(1).getSayToContent()));
+                }
             } else {
-                // Nothing in the hasComment branch sets this area back to visible.
+                // The hasComment branch sets this area back to visible.
                 topicDetailViewHolder.rl_say_content.setVisibility(View.GONE);
             }
 
@@ -283,7 +289,7 @@ public class TopicAdapter extends BaseRecycleViewAdapter{
                 String content = circleItem.getLinkTitle();
                 Glide.with(activity).load(imgUrl).into(((TopUrlViewHolder) topicDetailViewHolder).urlImageIv);
                 ((TopUrlViewHolder) topicDetailViewHolder).urlContentTv.setText(content);
-                ((TopUrlViewHolder) topicDetailViewHolder).urlBody.setVisibility(View.GONE);
+                ((TopUrlViewHolder) topicDetailViewHolder).urlBody.setVisibility(View.VISIBLE);
             }
         }
     }
