@@ -97,6 +97,9 @@ public class TopicPresenter  implements TopicContracy.Presenter {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            if(view!=null){
+                view.update2loadData(0,myTopicDatas);
+            }
         }
 
     }
