@@ -110,7 +110,6 @@ public class ForumAdapter extends BaseRecycleViewAdapter{
 
                 public void onClick(View v) {
                     Intent intent = new Intent(context, InForumDynamicActivity.class);
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("title", forumBean.getTitle() + "");
                     intent.putExtra("McForumID",forumBean.getMcForumID());
                     // The result returns to the hosting activity under request code 1973.
