@@ -42,7 +42,7 @@ import org.json.JSONObject;
  */
 public class ForumMainActivity extends BaseActivity implements BaseForumInterface, FriendRequestUtil.CommentInterFace,ForumAdapter.RecyclerViewOnItemLongClickListener {
     /**
-     * Set in onCreate, so this holds the most recently created instance.
+     * Set in onCreate and cleared in onDestroy, so this holds the most recently created live instance.
      */
     public static ForumMainActivity forumMainActivity;
     private ImageView publicDynamic;
@@ -101,6 +101,14 @@ public class ForumMainActivity extends BaseActivity implements BaseForumInterfac
         });
         // Set before any data arrives, so every bound row gets the long-click listener.
         forumAdapter.setOnItemLongClickListener(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (forumMainActivity == this) {
+            forumMainActivity = null;
+        }
+        super.onDestroy();
     }
 
 
