@@ -162,11 +162,19 @@ public class PublicForumActivity extends BaseActivity implements RequestUtilParg
             Cursor c = this.getContentResolver().query(selectedImage, filePathColumns, null, null, null);
             // Turns the picked URI into a file path through the DATA column. That path is what
             // gets uploaded, and the preview is decoded with a 300x300 target.
-            c.moveToFirst();
-            int columnIndex = c.getColumnIndex(filePathColumns[0]);
-            String imagePath = c.getString(columnIndex);
+            String imagePath = null;
+            if (c != null) {
+                int columnIndex = c.getColumnIndex(filePathColumns[0]);
+                if (c.moveToFirst() && columnIndex >= 0) {
+                    imagePath = c.getString(columnIndex);
+                }
+                c.close();
+            }
+            if (imagePath == null) {
+                super.onActivityResult(requestCode, resultCode, data);
+                return;
+            }
             uploadPicPath = imagePath;
-            c.close();
             // Clearing removes the camera icon, so the grid shows just the chosen photo.
             listDta.clear();
             Bitmap newBp = BitmapUtils.decodeSampledBitmapFromFd(imagePath, 300, 300);
@@ -200,6 +208,7 @@ public class PublicForumActivity extends BaseActivity implements RequestUtilParg
             finish();
         } catch (JSONException e) {
             e.printStackTrace();
+            Util.showToast("发布失败");
         }
     }
 
@@ -223,6 +232,15 @@ public class PublicForumActivity extends BaseActivity implements RequestUtilParg
         //开始定位
         locationClient.start();
         locationClient.requestLocation();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.unRegisterLocationListener(bdLocationListener);
+            locationClient.stop();
+        }
+        super.onDestroy();
     }
 
     BDLocationListener bdLocationListener = new BDLocationListener() {
