@@ -123,9 +123,13 @@ public class BabyHeightFragment extends Fragment implements RequestUtilChildChec
         for (int i = 0; i < Tall.length; i++) {
             // Entry takes the value, then an x index equal to month minus 1. For months
             // "1","2","3" the indices are 0,1,2; month "0" gives -1. Every value must parse as a
-            // float and every age as an int. A NumberFormatException is not caught by the
-            // JSONException handler in readHealth. babAge must be at least as long as Tall.
-            yValsBabyTall.add(new Entry(Float.parseFloat(Tall[i]), Integer.parseInt(babAge[i]) - 1));
+            // float and every age as an int to give a point; an entry that does not parse is
+            // skipped. babAge must be at least as long as Tall.
+            try {
+                yValsBabyTall.add(new Entry(Float.parseFloat(Tall[i]), Integer.parseInt(babAge[i]) - 1));
+            } catch (NumberFormatException e) {
+                // no point for this entry
+            }
         }
 
         LineDataSet setData = new LineDataSet(yValsBabyTall, name);
