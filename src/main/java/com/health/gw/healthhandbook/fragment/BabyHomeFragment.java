@@ -356,7 +356,8 @@ public class BabyHomeFragment extends ModuleBaseFragment implements
         linearLayout_change_three.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (getActivity().getPackageName().equals("")) {
+                if (getActivity().getPackageName().equals("com.health.gw.healthhandbook")
+                        && SharedPreferences.getCityName().contains("淮北")) {
                     String threeIcon = SharedPreferencesUtils.getBabyThree();
                     initIntent(threeIcon);
 
@@ -475,6 +476,12 @@ public class BabyHomeFragment extends ModuleBaseFragment implements
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("tempFile", tempFile);
     }
 
     @Override
@@ -809,7 +816,7 @@ public class BabyHomeFragment extends ModuleBaseFragment implements
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        if (code.equals("200")) {
+        if ("200".equals(code)) {
             if (jsonObject.has("ResponseData")) {
                 JSONObject jsonString;
                 try {
@@ -1277,16 +1284,15 @@ public class BabyHomeFragment extends ModuleBaseFragment implements
     }
 
     /**
-     * ResponseData must be a JSON string. Only the exact text "已绑定" shows the bound icon, label
-     * and colour; any other text shows unbound.
+     * ResponseData is read as text. Only the exact text "已绑定" shows the bound icon, label and
+     * colour; any other text shows unbound.
      */
     @Override
     public void updateHeader(String response) {
         try {
             JSONObject object = new JSONObject(response);
-            // A non-string ResponseData makes this cast throw, and the JSONException catch does
-            // not handle that.
-            String bindDate = (String) object.get("ResponseData");
+            // A non-string ResponseData is read as its text form.
+            String bindDate = String.valueOf(object.get("ResponseData"));
             if (bindDate.equals("已绑定") || bindDate == null) {
                 ivBinding.setImageResource(R.mipmap.top_bindings);
                 tvBinding.setText("已绑定");
