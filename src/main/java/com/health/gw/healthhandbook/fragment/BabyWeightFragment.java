@@ -139,7 +139,10 @@ public class BabyWeightFragment extends Fragment implements RequestUtilChildChec
         ArrayList<Entry> yValsBabyTall = new ArrayList<>();
         for (int i = 0; i < Tall.length; i++) {
             // The x index is the age minus one, so month "3" lands at index 2 and month "0" at -1.
-            // Tall must be no longer than babAge, and every value in both must parse as a number.
+            // Tall must be no longer than babAge; a point whose value or age is empty is skipped.
+            if (Tall[i].isEmpty() || babAge[i].isEmpty()) {
+                continue;
+            }
             yValsBabyTall.add(new Entry(Float.parseFloat(Tall[i]), Integer.parseInt(babAge[i])-1));
         }
         LineDataSet setData;
@@ -180,9 +183,7 @@ public class BabyWeightFragment extends Fragment implements RequestUtilChildChec
                     babyHaveAge.add(jsonObject1.getString("ChildMonth"));
                     babyUsualWeight.add(jsonObject1.has("Weight")?jsonObject1.getString("Weight"):"");
                 }
-                // A missing ChildMonth is stored as an empty string, which Integer.parseInt in
-                // setLine rejects with a NumberFormatException that the JSONException handler does
-                // not catch.
+                // A missing ChildMonth is stored as an empty string, and setLine skips such points.
                 babyAge.add(jsonObject1.has("ChildMonth") ? jsonObject1.getString("ChildMonth") : "");
                 babyTallWeight.add(jsonObject1.has("MaxWeight") ? jsonObject1.getString("MaxWeight") : "");
                 babyLowWeight.add(jsonObject1.has("MinWeight") ? jsonObject1.getString("MinWeight") : "");
