@@ -126,8 +126,9 @@ public class BaibaoFragment extends Fragment implements ModeuleThreeInterface {
             JSONArray jsonArray = jsonObject.getJSONArray("ResponseData");
             // The response is flattened into one list. For each group in ResponseData, a
             // TIMEHEADER row carrying the group's Name comes first, then one TYPEDEFAULT row for
-            // each entry in its Config array. If either array is missing, getJSONArray throws, the
-            // catch below runs, and the dialog is not cancelled here.
+            // each entry in its Config array. If either array is missing, getJSONArray throws, and
+            // the catch below runs and cancels the dialog.
+            baibaoData.clear();
             for (int j = 0; j < jsonArray.length(); j++) {
                 ModuleTimesBean moduleTimesBean = new ModuleTimesBean();
                 JSONObject jsonObject1 = (JSONObject) jsonArray.get(j);
@@ -181,6 +182,7 @@ public class BaibaoFragment extends Fragment implements ModeuleThreeInterface {
             cancleMyDialog();
         } catch (JSONException e) {
             e.printStackTrace();
+            cancleMyDialog();
         }
         return null;
     }
