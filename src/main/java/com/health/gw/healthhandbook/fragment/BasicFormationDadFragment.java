@@ -237,9 +237,9 @@ public class BasicFormationDadFragment extends Fragment implements RequestUtilAf
             pb_dad.setVisibility(View.GONE);
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
 
-        // When the reply cannot be parsed, code stays null here.
         if (code.equals("200")) {
             try {
                 JSONObject dataString= (JSONObject) jsonObject.get("ResponseData");
@@ -316,6 +316,7 @@ public class BasicFormationDadFragment extends Fragment implements RequestUtilAf
     @Override
     public void requestError(Exception errorData) {
         pb_dad.setVisibility(View.GONE);
+        cancleMyDialog();
         Util.showToast("请求超时，请稍候再试");
         // Clears the region label, so a failed request also hides the address read in onResume.
         tvdRegist.setText("");
