@@ -217,6 +217,9 @@ public class BasicFormationMamFragment extends Fragment implements View.OnClickL
 
     @Override
     public void upDateBasicMom(String responseDate) {
+        if (getView() == null) {
+            return;
+        }
         try {
             // The dialog is cancelled before parsing, so it closes even when the reply is
             // malformed or lacks ResponseCode.
@@ -233,6 +236,9 @@ public class BasicFormationMamFragment extends Fragment implements View.OnClickL
 
     @Override
     public void searchBasicMom(String dateJson) {
+        if (getView() == null) {
+            return;
+        }
         // Hidden before parsing, so the bar disappears for every reply, even one that fails to
         // parse.
         pb_mam.setVisibility(View.GONE);
@@ -318,10 +324,14 @@ public class BasicFormationMamFragment extends Fragment implements View.OnClickL
 
     @Override
     public void requestError(Exception errorData) {
+        if (getView() == null) {
+            return;
+        }
+        cancleMyDialog();
         pb_mam.setVisibility(View.GONE);
         Util.showToast(ApplicationContext.getContext().getResources().getString(R.string.no_net_inf));
-        // The field stays empty until the next onResume restores the stored address.
-        tvRegist.setText("");
+        // The field shows the stored address.
+        tvRegist.setText(localAddress);
     }
 
     @Override
