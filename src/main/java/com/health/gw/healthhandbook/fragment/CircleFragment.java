@@ -118,6 +118,10 @@ public class CircleFragment extends Fragment implements MessageContract, FriendR
             public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
                 // Load-more fetches again from row 0 with one row more than is now held, and the
                 // whole list is replaced rather than appended. With 2 rows shown it asks for 3.
+                if (mydataList == null) {
+                    circleRefresh.finishRefreshLoadMore();
+                    return;
+                }
                 curState = STATE_LOAD_MORE;
                 requestData(0, mydataList.size() + 1);
             }
@@ -178,7 +182,7 @@ public class CircleFragment extends Fragment implements MessageContract, FriendR
 
             case STATE_LOAD_MORE:
                 circleRefresh.finishRefreshLoadMore();
-                loadListView.setSelection(mydataList.size());
+                loadListView.setSelection(mydataList.size() - 1);
                 break;
         }
 
@@ -193,10 +197,11 @@ public class CircleFragment extends Fragment implements MessageContract, FriendR
             mydataList = message;
             AboutMessageAdapter aboutMessageAdapter = new AboutMessageAdapter(mydataList, getActivity());
             loadListView.setAdapter(aboutMessageAdapter);
-            // The empty-state text is only ever made visible here; this class never sets it back
-            // to hidden.
+            // The empty-state text is shown only while the list is empty.
             if (message.size() == 0)
                 noMessage.setVisibility(View.VISIBLE);
+            else
+                noMessage.setVisibility(View.GONE);
             showData();
         } catch (Exception e) {
             e.printStackTrace();
