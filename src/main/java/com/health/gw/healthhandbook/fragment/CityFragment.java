@@ -164,6 +164,7 @@ public class CityFragment extends LazyLoadFragment implements RequestUtilPargnac
             showDialog(activity,false);
         } catch (JSONException e) {
             e.printStackTrace();
+            showDialog(activity,false);
         }
 
         return false;
@@ -190,6 +191,9 @@ public class CityFragment extends LazyLoadFragment implements RequestUtilPargnac
      */
     public void showDialog(Activity activity, boolean message) {
         if (message) {
+            if (progressDialog != null) {
+                progressDialog.cancel();
+            }
             progressDialog = new Dialog(activity, R.style.progress_dialog);
             progressDialog.setContentView(R.layout.customer_dialog);
             // Back can dismiss the dialog, but touching outside it cannot.
