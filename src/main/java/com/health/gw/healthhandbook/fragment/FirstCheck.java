@@ -274,6 +274,12 @@ public class FirstCheck extends BaseFragment implements RequestUtilPargnacyRecor
             // Any exception ends parsing silently; entries added before it stay in the lists.
             e.printStackTrace();
         }
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+        if (twoadapter != null) {
+            twoadapter.notifyDataSetChanged();
+        }
     }
 
     @Override
