@@ -197,6 +197,9 @@ public class ManArterMarryCheckq extends BaseFragment implements RequestUtilParg
             // Any exception ends parsing silently; entries already added remain.
             e.printStackTrace();
         }
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
     @Override
