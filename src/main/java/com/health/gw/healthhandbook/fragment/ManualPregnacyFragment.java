@@ -127,14 +127,14 @@ public class ManualPregnacyFragment extends LazyLoadFragment implements SelfServ
                     ManualRead manualRead1=new ManualRead();
                     JSONObject object1=(JSONObject)jsonArray.get(j);
                     // A missing name or URL is stored as an empty string rather than left unset.
-                    if(object1.has("ManualName")){
+                    if(!object1.isNull("ManualName")){
                       String ManuaNamel=(String)object1.get("ManualName");
                         manualRead1.setItemName(ManuaNamel);
                     }
                     else {
                         manualRead1.setItemName("");
                     }
-                    if(object1.has("URL")){
+                    if(!object1.isNull("URL")){
                         String URL=(String)object1.get("URL");
                         manualRead1.setItemUrl(URL);
                     }
