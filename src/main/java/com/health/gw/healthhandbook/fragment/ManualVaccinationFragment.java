@@ -202,13 +202,13 @@ public class ManualVaccinationFragment extends LazyLoadFragment implements SelfS
                     ManualRead read1 = new ManualRead();
                     JSONObject jsonObject2 = (JSONObject) jsonArray1.get(j);
                     // A missing name or URL becomes "" rather than null.
-                    if (jsonObject2.has("ManualName")) {
+                    if (!jsonObject2.isNull("ManualName")) {
                         String ManuaNamel = (String) jsonObject2.get("ManualName");
                         read1.setItemName(ManuaNamel);
                     } else {
                         read1.setItemName("");
                     }
-                    if (jsonObject2.has("URL")) {
+                    if (!jsonObject2.isNull("URL")) {
                         String URL = (String) jsonObject2.get("URL");
                         read1.setItemUrl(URL);
                     } else {
