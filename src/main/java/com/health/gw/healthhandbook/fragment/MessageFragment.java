@@ -159,7 +159,8 @@ public class MessageFragment extends Fragment implements RequestUtilPargnacyReco
                             @Override
                             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                                 // The read request is sent on every tap, even when MsgID is null.
-                                // readposition changes only when the message is actually opened.
+                                // readposition records the tapped row before the request is sent.
+                                readposition = i;
                                 MessageInfoBean mb = new MessageInfoBean();
                                 mb.setMsgID(arrayList.get(i).getMsgID());
                                 mb.setReadStatus("1");
@@ -167,7 +168,6 @@ public class MessageFragment extends Fragment implements RequestUtilPargnacyReco
                                 String readState = gson.toJson(mb);
                                 RequestSelfServiceUtils.ruquestUtil.requestInformation("130004", readState);
                                 if (arrayList.get(i).getMsgID() != null) {
-                                    readposition = i;
                                     Intent intent = new Intent(getActivity(), MessageInfoLook.class);
                                     intent.putExtra("MsgID", arrayList.get(i).getMsgID());
                                     intent.putExtra("ActivityStatus", ActivityStatus);
@@ -263,7 +263,7 @@ public class MessageFragment extends Fragment implements RequestUtilPargnacyReco
         try {
             JSONObject jsonObject = new JSONObject(json);
             if (jsonObject.getString("ResponseCode").equals("200")) {
-                // readposition is the row most recently opened by a tap, so that row is the one
+                // readposition is the row most recently tapped, so that row is the one
                 // marked read.
                 arrayList.get(readposition).setReadStatus("1");
                 adapter.notifyDataSetChanged();
