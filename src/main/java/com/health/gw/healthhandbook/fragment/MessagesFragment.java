@@ -106,9 +106,11 @@ public class MessagesFragment extends Fragment implements View.OnClickListener {
         // Resets the flag so later openings default to the right tab unless a new "1" is stored.
         SharedPreferencesUtils.saveData(getActivity(),"messageStatus","0");
     
-      // Children are added through the host activity's fragment manager into message_framLayout.
+      // Children are added through this fragment's child fragment manager into message_framLayout.
       // Adding, showing and hiding happen in one transaction committed below.
-      fragmentManager = getActivity().getSupportFragmentManager();
+      fragmentManager = getChildFragmentManager();
+      if (systemFragment == null) systemFragment = (MessageFragment) fragmentManager.findFragmentByTag("system");
+      if (circleFragment == null) circleFragment = (CircleFragment) fragmentManager.findFragmentByTag("circle");
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         
         // "1" selects tab 1 and shows systemFragment. Anything else, including the empty default,
@@ -124,7 +126,7 @@ public class MessagesFragment extends Fragment implements View.OnClickListener {
             // container twice.
             if (!systemFragment.isAdded()){  //如果没被添加
                 //添加新的到布局当中
-                fragmentTransaction.add(R.id.message_framLayout,systemFragment);
+                fragmentTransaction.add(R.id.message_framLayout,systemFragment,"system");
             }else {
                 //显示新的Fragment
                 fragmentTransaction.show(systemFragment);
@@ -142,7 +144,7 @@ public class MessagesFragment extends Fragment implements View.OnClickListener {
             }
             if (!circleFragment.isAdded()){  //如果没被添加
                 //添加新的到布局当中
-                fragmentTransaction.add(R.id.message_framLayout,circleFragment);
+                fragmentTransaction.add(R.id.message_framLayout,circleFragment,"circle");
             }else {
                 // 显示新的Fragment
                 fragmentTransaction.show(circleFragment);
@@ -176,7 +178,7 @@ public class MessagesFragment extends Fragment implements View.OnClickListener {
                 }
                 if (!systemFragment.isAdded()){  //如果没被添加
                     //添加新的到布局当中
-                    fragmentTransaction.add(R.id.message_framLayout,systemFragment);
+                    fragmentTransaction.add(R.id.message_framLayout,systemFragment,"system");
                 }else {
                     //显示新的Fragment
                     fragmentTransaction.show(systemFragment);
@@ -199,7 +201,7 @@ public class MessagesFragment extends Fragment implements View.OnClickListener {
                 }
                 if (!circleFragment.isAdded()){  //如果没被添加
                     //添加新的到布局当中
-                    fragmentTransaction.add(R.id.message_framLayout,circleFragment);
+                    fragmentTransaction.add(R.id.message_framLayout,circleFragment,"circle");
                 }else {
                     // 显示新的Fragment
                     fragmentTransaction.show(circleFragment);
