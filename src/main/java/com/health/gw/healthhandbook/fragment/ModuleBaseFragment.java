@@ -60,6 +60,15 @@ public class ModuleBaseFragment extends Fragment implements RequestUtilBaseModul
       return inflater.inflate(R.layout.fragment_module_base, container, false);
     }
 
+    @Override
+    public void onDestroy() {
+        // A page created since has set itself; only this page's own listener is cleared.
+        if (RequestUtilBaseModule.ruquestUtil.scoreLinstener == this) {
+            RequestUtilBaseModule.ruquestUtil.setScoreListener(null);
+        }
+        super.onDestroy();
+    }
+
     /**
      * //积分
      */
