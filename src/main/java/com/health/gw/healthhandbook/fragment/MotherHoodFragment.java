@@ -83,6 +83,7 @@ public class MotherHoodFragment extends ModuleBaseFragment implements LoadListVi
     private boolean animation_flag;
     private ReadHealth readHealth;
     private boolean isRefresh = false;
+    private boolean isLoadingPage = false;
     private HomeAdapter homeAdapter;
     private View view;
     private BannerView banner1;
@@ -121,6 +122,19 @@ public class MotherHoodFragment extends ModuleBaseFragment implements LoadListVi
         //将当前监听顺延到下个界面
         MotherHoodEdit.setUpdateMainListener(this);
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        MotherHoodEdit.setUpdateMainListener(null);
+        // Another home page may have set itself since; only this page's own listeners are cleared.
+        if (RequestUtilBaseModule.ruquestUtil.shieldListener == this) {
+            RequestUtilBaseModule.ruquestUtil.setShieldListener(null);
+        }
+        if (RequestUtilBaseModule.ruquestUtil.headerListener == this) {
+            RequestUtilBaseModule.ruquestUtil.setHeaderListener(null);
+        }
+        super.onDestroy();
     }
 
     @Nullable
@@ -454,6 +468,11 @@ public class MotherHoodFragment extends ModuleBaseFragment implements LoadListVi
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isLoadingPage) {
+                    read_list.loadComplete();
+                    return;
+                }
+                isLoadingPage = true;
                 // Once set, isRefresh stays true for the fragment's life, so every later reply
                 // appends into the existing adapter.
                 isRefresh = true;
@@ -471,6 +490,7 @@ public class MotherHoodFragment extends ModuleBaseFragment implements LoadListVi
                     setListen();
                     RequestUtilsMotherhHood.ruquestUtil.requestResultsMaternal("600002", Util.createJsonString(readHealth), 3);
                 } catch (JSONException e) {
+                    isLoadingPage = false;
                     e.printStackTrace();
                 }
                 // The list's loading state ends as soon as the request is sent, not when
@@ -505,6 +525,10 @@ public class MotherHoodFragment extends ModuleBaseFragment implements LoadListVi
 
     @Override
     public void readHealth(String healthjson) {
+        isLoadingPage = false;
+        if (getActivity() == null) {
+            return;
+        }
         try {
             disMissDialog();
 
@@ -573,6 +597,7 @@ public class MotherHoodFragment extends ModuleBaseFragment implements LoadListVi
 
     @Override
     public void readError(Exception e) {
+        isLoadingPage = false;
         try {
             disMissDialog();
             Util.showToast(ApplicationContext.getContext().getResources().getString(R.string.no_net_inf));
@@ -587,8 +612,9 @@ public class MotherHoodFragment extends ModuleBaseFragment implements LoadListVi
         //解析数据，判断是否绑定身份证
         try {
             JSONObject jsonBing = new JSONObject(response);
-            String bindDate = (String) jsonBing.get("ResponseData");
-            if (bindDate.equals("已绑定") || bindDate == null) {
+            Object bindValue = jsonBing.get("ResponseData");
+            String bindDate = bindValue instanceof String ? (String) bindValue : null;
+            if (bindDate == null || bindDate.equals("已绑定")) {
                 ivBinding.setImageResource(R.mipmap.top_bindings);
                 tvBinding.setText("已绑定");
                 tvBinding.setTextColor(ApplicationContext.getContext().getResources().getColor(R.color.white));
