@@ -155,10 +155,14 @@ public class MyHomePageFragment extends Fragment implements RequestUtilPargnacyR
 
 
     /**
-     * Each call builds a new dialog and replaces pd. Only the most recent one is reachable from
-     * the dismiss calls in the response callbacks and onDestroy.
+     * Each call closes any dialog still showing, then builds a new dialog and replaces pd. Only
+     * the most recent one is reachable from the dismiss calls in the response callbacks and
+     * onDestroy.
      */
     private void showDialog() {
+        if (pd != null && pd.isShowing()) {
+            pd.dismiss();
+        }
         pd = new Dialog(getActivity(), R.style.progress_dialog);
         pd.setContentView(R.layout.customer_dialog);
         // The back key may close the loading dialog, but a touch outside it may not.
@@ -920,9 +924,10 @@ public class MyHomePageFragment extends Fragment implements RequestUtilPargnacyR
                 PersionCenterBean pcb = new PersionCenterBean();
                 showDialog();
                 pcb.setUserID(userId);
+                RequestUtilPargnacyRecord.requestRecordUtil.setDataListener(this);
                 try {
-                    // Unlike updateHeadImag, this does not set the data listener again, so the
-                    // reply goes to whichever listener was set last.
+                    // Like updateHeadImag, this sets the data listener again, so the reply
+                    // reaches this fragment.
                     RequestUtilPargnacyRecord.requestRecordUtil.getInfo("100014", Util.createJsonString(pcb), 3);
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -945,7 +950,7 @@ public class MyHomePageFragment extends Fragment implements RequestUtilPargnacyR
         @Override
         public void onError(SHARE_MEDIA share_media, Throwable throwable) {
             Toast.makeText(getActivity(), "error", Toast.LENGTH_SHORT).show();
-            Log.e("errormessage", throwable.getMessage());
+            Log.e("errormessage", "" + throwable.getMessage());
         }
 
         @Override
