@@ -162,7 +162,9 @@ public class PartFragment extends LazyLoadFragment implements RequestUtilPargnac
                         list.add(listdata);
                     }
                 }else {
-                    localAdress = localAdress.substring(4);
+                    if (localAdress != null) {
+                        localAdress = localAdress.substring(4);
+                    }
                     Intent intent = new Intent();
                     intent.putExtra("adress",localAdress);
                 }
@@ -171,10 +173,11 @@ public class PartFragment extends LazyLoadFragment implements RequestUtilPargnac
                 initListCity();
             }
             // Reached for any ResponseCode, but not when a JSONException is thrown earlier. In
-            // that case the dialog stays open.
+            // that case the catch below closes the dialog and shows an error.
             showDialog(activity,false);
         } catch (JSONException e) {
             e.printStackTrace();
+            requestError(e);
         }
 
     }
@@ -190,9 +193,12 @@ public class PartFragment extends LazyLoadFragment implements RequestUtilPargnac
     }
     
     public void showDialog(Activity context,boolean type){
-        // true builds and shows a new dialog each time and keeps only the latest reference. false
-        // cancels that latest one and is a no-op before any show.
+        // true cancels the dialog still held, then builds and shows a new one. false cancels the
+        // latest one and is a no-op before any show.
         if (type){
+            if(progressDialog!=null) {
+                progressDialog.cancel();
+            }
             progressDialog = new Dialog(context, R.style.progress_dialog);
             progressDialog.setContentView(R.layout.customer_dialog);
             // Back can dismiss the dialog, but a touch outside it cannot.
