@@ -143,16 +143,16 @@ public class PhotoPrintTwo extends BaseFragment implements RequestUtilPargnacyRe
             // element, so nothing else may be added until the response arrives.
             selectMediaTwo.add(selectmedia);
             String name = Util.getPicNameFromPath(selectmedia.getPath());
-            Bitmap bm = BitmapFactory.decodeFile(selectmedia.getPath());
+            Bitmap bm = BitmapFactory.decodeFile(path);
             sendImage(name, Util.compressImage(bm));
         }
 
         @Override
         public void onSelectSuccess(LocalMedia media) {
-            selectMedia.add(media);
-            if (selectMedia != null) {
-                adapter.setList(selectMedia);
-                adapter.notifyDataSetChanged();
+            selectMediaTwo.add(media);
+            if (selectMediaTwo != null) {
+                twoadapter.setList(selectMediaTwo);
+                twoadapter.notifyDataSetChanged();
             }
         }
     };
@@ -272,8 +272,8 @@ public class PhotoPrintTwo extends BaseFragment implements RequestUtilPargnacyRe
         // the most recent one.
         progressDialog = new Dialog(getActivity(), R.style.progress_dialog);
         progressDialog.setContentView(R.layout.customer_dialog);
-        // Back can close it, but a touch outside cannot.
-        progressDialog.setCancelable(true);
+        // Neither back nor a touch outside can close it.
+        progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         TextView msg = (TextView) progressDialog.findViewById(R.id.id_tv_loadingmsg);
