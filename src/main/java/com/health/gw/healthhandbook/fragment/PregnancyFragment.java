@@ -99,6 +99,7 @@ public class PregnancyFragment extends ModuleBaseFragment implements View.OnClic
 
     private Dialog progressDialog;
     private boolean isRefresh = false;
+    private boolean isLoadingPage = false;
     private HomeAdapter homeAdapter;
     private ArrayList<ArrayList<String>> dataJsonString = new ArrayList<ArrayList<String>>();
     private View homeTop;
@@ -377,6 +378,10 @@ public class PregnancyFragment extends ModuleBaseFragment implements View.OnClic
 
     @Override
     public void readHealth(String healthjson) {
+        isLoadingPage = false;
+        if (getActivity() == null) {
+            return;
+        }
         try {
             if(progressDialog!=null) {
                 progressDialog.dismiss();     //加载成功时，关闭对话框
@@ -450,7 +455,14 @@ public class PregnancyFragment extends ModuleBaseFragment implements View.OnClic
     }
 
     @Override
+    public void onDetach() {
+        super.onDetach();
+        context = null;
+    }
+
+    @Override
     public void readError(Exception e) {
+        isLoadingPage = false;
         // Errors are only shown while a context is held.
         if (context != null) {
             progressDialog.dismiss();
@@ -470,6 +482,11 @@ public class PregnancyFragment extends ModuleBaseFragment implements View.OnClic
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isLoadingPage) {
+                    read_list.loadComplete();
+                    return;
+                }
+                isLoadingPage = true;
                 // Set this before the request goes out, so that readHealth notifies the existing
                 // adapter instead of building a new one over the appended data.
                 isRefresh = true;
@@ -486,6 +503,7 @@ public class PregnancyFragment extends ModuleBaseFragment implements View.OnClic
                     PregnancyFragment.this.setListen();
                     RequestUtilsMotherhHood.ruquestUtil.requestResultsMaternal("600002", Util.createJsonString(read),3);
                 } catch (JSONException e) {
+                    isLoadingPage = false;
                     e.printStackTrace();
                 }
                 // This runs as soon as the request is sent, not when the data arrives. The footer
@@ -499,9 +517,10 @@ public class PregnancyFragment extends ModuleBaseFragment implements View.OnClic
     public void updateShield(String response) {
         try {
             JSONObject obj = new JSONObject(response);
-            String bindDate = (String) obj.get("ResponseData");
+            Object bindValue = obj.get("ResponseData");
+            String bindDate = bindValue instanceof String ? (String) bindValue : null;
             // Only the exact text "已绑定" shows the bound state. Any other string shows unbound.
-            if (bindDate.equals("已绑定") || bindDate==null) {
+            if (bindDate == null || bindDate.equals("已绑定")) {
                 ivBinding.setImageResource(R.mipmap.top_bindings);
                 tvBinding.setText("已绑定");
                 tvBinding.setTextColor(getResources().getColor(R.color.white));
