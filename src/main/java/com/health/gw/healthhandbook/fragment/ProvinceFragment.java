@@ -118,11 +118,14 @@ public class ProvinceFragment extends LazyLoadFragment implements RequestUtilPar
         try {
             jo = new JSONObject(upDate);
             String code = (String) jo.get("ResponseCode");
-            // For any other response code the list and the loading dialog are left as they are.
+            // For any other response code the list is left as it is and the loading dialog is
+            // dismissed.
             if (code.equals("200")) {
                 JSONArray jsoncode = jo.getJSONArray("ResponseData"); // 地址集合
                 if (jsoncode.length() == 0) {
-                    localAdress = localAdress.substring(4);
+                    if (localAdress != null) {
+                        localAdress = localAdress.substring(4);
+                    }
                     Intent intent = new Intent();
                     intent.putExtra("adress", localAdress);
                 } else {
@@ -143,9 +146,12 @@ public class ProvinceFragment extends LazyLoadFragment implements RequestUtilPar
                 listProCity.setAdapter(addressAdapter);
                 showDialog(activity, false);
                 initListCity();
+            } else {
+                showDialog(activity, false);
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            showDialog(activity, false);
             Util.showToast(e.getMessage() + "");
         }
 
