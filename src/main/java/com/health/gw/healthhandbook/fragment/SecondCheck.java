@@ -182,9 +182,9 @@ public class SecondCheck extends BaseFragment implements RequestUtilPargnacyReco
         @Override
         public void onSelectSuccess(LocalMedia media) {
 
-            selectMedia.add(media);
-            if (selectMedia != null) {
-                adapter.setList(selectMedia);
+            selectMediaOne.add(media);
+            if (selectMediaOne != null) {
+                adapter.setList(selectMediaOne);
                 adapter.notifyDataSetChanged();
             }
         }
@@ -217,10 +217,10 @@ public class SecondCheck extends BaseFragment implements RequestUtilPargnacyReco
         @Override
         public void onSelectSuccess(LocalMedia media) {
 
-            selectMedia.add(media);
-            if (selectMedia != null) {
-                adapter.setList(selectMedia);
-                adapter.notifyDataSetChanged();
+            selectMediaTwo.add(media);
+            if (selectMediaTwo != null) {
+                twoadapter.setList(selectMediaTwo);
+                twoadapter.notifyDataSetChanged();
             }
         }
     };
@@ -233,8 +233,10 @@ public class SecondCheck extends BaseFragment implements RequestUtilPargnacyReco
 
     @Override
     public void upRequestImgM(String responData) {
-        // showDialog must have run before this, or progressDialog is null.
-        progressDialog.dismiss();
+        // progressDialog is only set once showDialog has run.
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         // All four lists are cleared first, so a non-200 response, a missing ResponseData or a
         // parse error leaves both grids empty.
         listsfz.clear();
@@ -279,13 +281,17 @@ public class SecondCheck extends BaseFragment implements RequestUtilPargnacyReco
         } catch (Exception e) {
             e.printStackTrace();
         }
+        adapter.notifyDataSetChanged();
+        twoadapter.notifyDataSetChanged();
 
     }
 
     @Override
     public void requestimgMerror(Exception errorData) {
-        // Like upRequestImgM, this relies on showDialog having created progressDialog.
-        progressDialog.dismiss();
+        // Like upRequestImgM, progressDialog is only set once showDialog has run.
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         Util.showToast("亲网络不给力哟");
     }
 
