@@ -131,7 +131,7 @@ public class SettingFragment extends Fragment implements RequestUtilPargnacyReco
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
             Toast.makeText(getActivity(), "error", Toast.LENGTH_SHORT).show();
-            Log.e("errormessage",t.getMessage());
+            Log.e("errormessage",""+t.getMessage());
         }
 
         @Override
