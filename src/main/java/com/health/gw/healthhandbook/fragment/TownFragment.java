@@ -194,7 +194,9 @@ public class TownFragment extends LazyLoadFragment implements RequestUtilPargnac
                         list.add(listdata);
                     }
                 } else {
-                    localAdress = localAdress.substring(4);
+                    if (localAdress != null) {
+                        localAdress = localAdress.substring(4);
+                    }
                     Intent intent = new Intent();
                     intent.putExtra("adress", localAdress);
                 }
@@ -204,10 +206,11 @@ public class TownFragment extends LazyLoadFragment implements RequestUtilPargnac
                 listProCity.setAdapter(addressAdapter);
                 initListCity();
             }
-            // The dialog closes for any ResponseCode, but not when parsing throws.
+            // The dialog closes for any ResponseCode.
             showDialog(activity, false);
         } catch (JSONException e) {
             e.printStackTrace();
+            showDialog(activity, false);
         }
     }
 
@@ -223,9 +226,11 @@ public class TownFragment extends LazyLoadFragment implements RequestUtilPargnac
      * @param isShow
      */
     public void showDialog(Activity activity, boolean isShow) {
-        // Each show creates a new Dialog and replaces the reference, so only the latest one can be
-        // cancelled.
+        // Each show cancels the dialog still held, then creates a new one.
         if (isShow) {
+            if (progressDialog != null) {
+                progressDialog.cancel();
+            }
             progressDialog = new Dialog(activity, R.style.progress_dialog);
             progressDialog.setContentView(R.layout.customer_dialog);
             progressDialog.setCancelable(true);
