@@ -48,6 +48,7 @@ public class VaccinateHomeFragment extends ModuleBaseFragment implements LoadLis
     private View view;
     private HomeAdapter homeAdapter;
     private boolean isRefresh = false;
+    private boolean isLoadingPage = false;
     private TextView tv_data;
     private ArrayList<ArrayList<String>> dataJsonString=new ArrayList<>();
     @Nullable
@@ -139,18 +140,24 @@ public class VaccinateHomeFragment extends ModuleBaseFragment implements LoadLis
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isLoadingPage) {
+                    read_list.loadComplete();
+                    return;
+                }
+                isLoadingPage = true;
                 isRefresh = true;
                 ReadHealth read = new ReadHealth();
                 read.setIsReturnInfoPic("1");
                 read.setReadClassCode("4");
-                // The start row is the current count minus one. After a first page of 5 rows, the
-                // next request starts at row 4.
-                read.setStartRow(dataJsonString.size() - 1 + "");
+                // The start row is the current count plus one. After a first page of 5 rows, the
+                // next request starts at row 6.
+                read.setStartRow(dataJsonString.size() + 1 + "");
                 Log.e("response", dataJsonString.size() + "------------size");
                 read.setTakeRowCount("5");
                 try {
                     RequestUtilsMotherhHood.ruquestUtil.requestResultsMaternal("600002", Util.createJsonString(read), 3);
                 } catch (JSONException e) {
+                    isLoadingPage = false;
                     e.printStackTrace();
                 }
                 // Marks loading complete as soon as the request is issued, not when its data
@@ -163,6 +170,10 @@ public class VaccinateHomeFragment extends ModuleBaseFragment implements LoadLis
     //网络通信成功加载成功
     @Override
     public void readHealth(String healthjson) {
+        isLoadingPage = false;
+        if (getActivity() == null) {
+            return;
+        }
         progressDialog.dismiss();
         try {
             JSONObject jsonObject = new JSONObject(healthjson);
@@ -216,6 +227,10 @@ public class VaccinateHomeFragment extends ModuleBaseFragment implements LoadLis
     //网络通信加载错误
     @Override
     public void readError(Exception e) {
+        isLoadingPage = false;
+        if (getActivity() == null) {
+            return;
+        }
         progressDialog.dismiss();
         Util.showToast(getResources().getString(R.string.no_net_inf));
     }
