@@ -71,6 +71,7 @@ public class VaccinateMessage extends Fragment implements RequestUtilPargnacyRec
 
                 if (jsonObject.has("ResponseData")) {
                     JSONArray jsonArray = (JSONArray) jsonObject.get("ResponseData");
+                    arrayList.clear();
                     for (int i = 0; i < jsonArray.length(); i++) {
                         MessageInfoBean mib = new MessageInfoBean();
                         JSONObject jsonData = (JSONObject) jsonArray.get(i);
@@ -93,8 +94,7 @@ public class VaccinateMessage extends Fragment implements RequestUtilPargnacyRec
                         } else {
                             mib.setReadStatus("");
                         }
-                        // arrayList is never cleared, so items from repeated replies on this
-                        // instance accumulate.
+                        // arrayList is cleared before each reply's items are added.
                         arrayList.add(mib);
                     }
                     Log.i("消息h", arrayList + "");
