@@ -133,6 +133,17 @@ public class FriendsViewPager extends Fragment implements FriendRequestUtil.Sear
         }
     }
     @Override
+    public void onDestroy() {
+        BaseActivity.setUpdateNewHeadBac(null);
+        FriendRequestUtil.ruquestUtil.setSearchHeadListener(null);
+        FriendRequestUtil.ruquestUtil.setSearchUserListener(null);
+        if (MainView != null && coordinatorLayout == MainView.findViewById(R.id.coordinator)) {
+            coordinatorLayout = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Runs on every resume, so returning from the personal center, background or sign-in
@@ -177,18 +188,22 @@ public class FriendsViewPager extends Fragment implements FriendRequestUtil.Sear
         isSign= (ImageView) MainView.findViewById(R.id.iv_sign_in);
         MainView.findViewById(R.id.dynamic_message_list).setVisibility(View.GONE);
         appBarLayout = (AppBarLayout) MainView.findViewById(R.id.appbar);
-        // Both pages receive the same AppBarLayout.
-        friendsFilterFragment=new FriendsFilterFragment(appBarLayout);
-        friendsFilterFragment.setUpdateListener(this);
-        // Insertion order fixes the page index: 0 is the filter page, 1 is the friends page.
-        // titles and the tab custom views rely on this order.
-        list.add(friendsFilterFragment);
-        list.add(new FriendsFragment(appBarLayout));
+        // The pages are made once; a view made again shows the same two pages.
+        if (list.isEmpty()) {
+            // Both pages receive the same AppBarLayout.
+            friendsFilterFragment=new FriendsFilterFragment(appBarLayout);
+            friendsFilterFragment.setUpdateListener(this);
+            // Insertion order fixes the page index: 0 is the filter page, 1 is the friends page.
+            // titles and the tab custom views rely on this order.
+            list.add(friendsFilterFragment);
+            list.add(new FriendsFragment(appBarLayout));
+        }
         viewPager= (ViewPager) MainView.findViewById(R.id.friednsviewpager);
         tabLayout= (TabLayout) MainView.findViewById(R.id.friendstablayout);
-        // Uses the activity's fragment manager. instantiateItem and destroyItem also commit
-        // through it, so all three must stay on the same manager.
-        adapter=new MyAdapter(getActivity().getSupportFragmentManager());
+        // Uses this fragment's child fragment manager, so the pages go and come back with this
+        // view. instantiateItem and destroyItem also commit through it, so all three must stay on
+        // the same manager.
+        adapter=new MyAdapter(getChildFragmentManager());
         viewPager.setAdapter(adapter);
         // Opens on page 1. The initial colors below match that: tab 0 gray, tab 1 main_two.
         viewPager.setCurrentItem(1);
@@ -510,7 +525,7 @@ public class FriendsViewPager extends Fragment implements FriendRequestUtil.Sear
             //显示该Fragment
             Fragment fragment = (Fragment) super.instantiateItem(container, position);
             // Each instantiated page is explicitly shown, pairing with the hide in destroyItem.
-            getActivity().getSupportFragmentManager().beginTransaction().show(fragment).commit();
+            getChildFragmentManager().beginTransaction().show(fragment).commit();
             return fragment;
         }
 
@@ -521,7 +536,7 @@ public class FriendsViewPager extends Fragment implements FriendRequestUtil.Sear
             // Hides the page instead of letting the base class detach it, so its fragment stays
             // added. With two pages and the default off-screen limit of one, both pages normally
             // stay instantiated.
-            getActivity().getSupportFragmentManager().beginTransaction().hide(fragment).commit();
+            getChildFragmentManager().beginTransaction().hide(fragment).commit();
         }
     }
 
