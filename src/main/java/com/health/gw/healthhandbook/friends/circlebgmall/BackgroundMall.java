@@ -38,7 +38,7 @@ public class BackgroundMall extends BaseActivity implements RequestUtilPargnacyR
     private List<BgBean> beanList = new ArrayList<BgBean>();
     private String url = "http://app.example:8091/MZjksc/static/upload/custom.png";
     /**
-     * Set in onCreate and never cleared in this class.
+     * Set in onCreate and cleared in onDestroy.
      */
     public static BackgroundMall instance = null;
     Dialog pd;
@@ -133,7 +133,10 @@ public class BackgroundMall extends BaseActivity implements RequestUtilPargnacyR
 
     @Override
     public void requesImgInfoError(Exception errorData) {
-
+        if(pd!=null){
+            pd.dismiss();
+        }
+        Util.showToastCenter("网络连接异常，请稍后再试");
     }
 
     @Override
@@ -141,6 +144,9 @@ public class BackgroundMall extends BaseActivity implements RequestUtilPargnacyR
         // Notifies the person-centre callback, when one is set, before the screen is torn down.
         if(upDateBackInterface!=null){
             upDateBackInterface.updatePersonCenter();
+        }
+        if (instance == this) {
+            instance = null;
         }
         super.onDestroy();
     }
