@@ -74,6 +74,14 @@ public class BackgroundNewMall extends BaseActivity implements RequestUtilPargna
     }
 
     @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         RequestUtilPargnacyRecord.requestRecordUtil.requestInfo("100033","{" +
