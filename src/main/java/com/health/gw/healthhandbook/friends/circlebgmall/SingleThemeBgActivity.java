@@ -42,6 +42,7 @@ public class SingleThemeBgActivity extends BaseActivity implements RequestUtilPa
      */
     public static SingleThemeBgActivity instance = null;
     private Dialog pd;
+    private boolean destroyed = false;
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -72,7 +73,19 @@ public class SingleThemeBgActivity extends BaseActivity implements RequestUtilPa
     }
 
     @Override
+    protected void onDestroy() {
+        destroyed = true;
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void upRequestData(String dada) {
+        if (destroyed) {
+            return;
+        }
         try {
             // Cleared before parsing so each reply replaces the items.
             list.clear();
@@ -129,6 +142,9 @@ public class SingleThemeBgActivity extends BaseActivity implements RequestUtilPa
 
     @Override
     public void requestError(Exception errorData) {
+        if (destroyed) {
+            return;
+        }
         if(pd.isShowing()&&pd!=null){
             pd.dismiss();
         }
