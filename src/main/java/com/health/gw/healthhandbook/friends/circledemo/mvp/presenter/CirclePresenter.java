@@ -62,6 +62,7 @@ public class CirclePresenter implements CircleContract.Presenter {
         if (!circleDateJson.equals("")) {
             // refreshType 1 starts over. Any other value appends to the previous pages. For
             // example, two loads with refreshType 2, of 10 posts each, leave 20 items.
+            List<CircleItem> previousDatas = new ArrayList<CircleItem>(mycircleDatas);
             if (refreshType == 1) {
                 mycircleDatas.clear();
             }
@@ -223,6 +224,8 @@ public class CirclePresenter implements CircleContract.Presenter {
                     view.update2loadData(loadType, mycircleDatas);
                 }
             } catch (JSONException e) {
+                mycircleDatas.clear();
+                mycircleDatas.addAll(previousDatas);
                 e.printStackTrace();
             }
 
@@ -237,6 +240,7 @@ public class CirclePresenter implements CircleContract.Presenter {
      */
     public void loadOneData(int loadType, String circleDateJson, int refreshType) {
         if (!circleDateJson.equals("")) {
+            List<CircleItem> previousOneData = new ArrayList<CircleItem>(myCircleOneData);
             if (refreshType == 1) {
                 myCircleOneData.clear();
             }
@@ -364,6 +368,7 @@ public class CirclePresenter implements CircleContract.Presenter {
                             item.setVisitNum(myobj.has("VisitNum") ? myobj.getString("VisitNum") : "");
                         } else if (type.equals("5")) {
                             item.setType("6");
+                            item.setEnrolmentID(myobj.has("EnrolmentID") ? myobj.getString("EnrolmentID") : "");
                         }
                     }
                     myCircleOneData.add(item);
@@ -372,6 +377,8 @@ public class CirclePresenter implements CircleContract.Presenter {
                     view.update2loadData(loadType, myCircleOneData);
                 }
             } catch (JSONException e) {
+                myCircleOneData.clear();
+                myCircleOneData.addAll(previousOneData);
                 Log.e("exception", e.getMessage() + "----");
                 e.printStackTrace();
             }
@@ -388,6 +395,7 @@ public class CirclePresenter implements CircleContract.Presenter {
      */
     public void loadOneDetailData(int loadType, String circleDateJson, int refreshType) {
         if (!circleDateJson.equals("")) {
+            List<CircleItem> previousOneDetailData = new ArrayList<CircleItem>(myCircleOneDetailData);
             if (refreshType == 1) {
                 myCircleOneDetailData.clear();
             }
@@ -507,6 +515,8 @@ public class CirclePresenter implements CircleContract.Presenter {
                     view.update2loadData(loadType, myCircleOneDetailData);
                 }
             } catch (JSONException e) {
+                myCircleOneDetailData.clear();
+                myCircleOneDetailData.addAll(previousOneDetailData);
                 Log.e("exception", e.getMessage() + "----");
                 e.printStackTrace();
             }
