@@ -59,6 +59,7 @@ public class SignInPresenter {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            signInError();
                         }
                     }
                 });
