@@ -103,6 +103,7 @@ public class CitySameFragment extends Fragment implements RequestUtilPargnacyRec
                 if (jsonObject2.has("Photo")) {
                     my_image_view.setImageURI(jsonObject2.getString("Photo"));
                 }
+                list.clear();
                 for (int i = 1; i < jsonArray.length(); i++) {
                     ArrayList<String> arrayList = new ArrayList<String>();
                     JSONObject jsonObject3 = (JSONObject) jsonArray.get(i);
