@@ -195,14 +195,11 @@ public class GetPoints extends AppCompatActivity implements View.OnClickListener
         }
 
         if (id == R.id.ll_afterBasicInfo){
-
-        }
-
-        // Two screens are started, and SweetMonent, started second, ends up on top. Pressing back
-        // from it lands on BasicInformationActivity before this screen.
-        if (id == R.id.ll_sweet){
             Intent intent2 = new Intent(this,BasicInformationActivity.class);
             startActivity(intent2);
+        }
+
+        if (id == R.id.ll_sweet){
             Intent intent3 = new Intent(this,SweetMonent.class);
             startActivity(intent3);
         }
