@@ -47,12 +47,12 @@ public class IntegralMain extends BaseActivity implements IntegralUtil.IntegralM
     TextView message_back;
     LinearLayout tool_bac;
 
-    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd mm:HH"); //记录日期时间的解析格式
+    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm"); //记录日期时间的解析格式
 
 
     /**
      * Negates the natural order by swapping the arguments, so the later record sorts first. Beans
-     * whose text cannot be parsed compare as equal and keep their relative order in
+     * whose text cannot be parsed sort last and keep their relative order in
      * Collections.sort, which is stable.
      */
     public static final Comparator<IntegralBean> Compare = new Comparator<IntegralBean>() {
@@ -253,12 +253,12 @@ public class IntegralMain extends BaseActivity implements IntegralUtil.IntegralM
                 }
                 rangKingData.add(bean);
             }
-            // The progress dialog opened in onCreate is dismissed only here, after the rank list
-            // parses without error. The points response never closes it.
-            cancleMyDialog();
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        // The progress dialog opened in onCreate is dismissed only here, after the rank list
+        // response is handled. The points response never closes it.
+        cancleMyDialog();
 
         View rankListView = LinearLayout.inflate(this, R.layout.activity_integral_bootom, null);
         rankListView.setOnClickListener(new View.OnClickListener() {
@@ -402,7 +402,7 @@ public class IntegralMain extends BaseActivity implements IntegralUtil.IntegralM
             try {
                 // Each parse joins date and time with one space and must match sdf's pattern. A
                 // field that fails to parse, such as the fallback date "2017", throws
-                // ParseException, so ret stays 0 and the two beans count as equal.
+                // ParseException, and that bean then ranks below every parsable one.
                 if (sdf.parse(getRecordDate() + " " + getRecordTime()).getTime()< sdf.parse(u.getRecordDate() + " " + u.getRecordTime()).getTime()) {
                     ret = -1;
                 }
@@ -414,8 +414,19 @@ public class IntegralMain extends BaseActivity implements IntegralUtil.IntegralM
                 }
             } catch (ParseException e) {
                 e.printStackTrace();
+                long mine = parseTime(this);
+                long other = parseTime(u);
+                ret = mine < other ? -1 : (mine == other ? 0 : 1);
             }
             return ret;
+        }
+
+        private long parseTime(IntegralBean b) {
+            try {
+                return sdf.parse(b.getRecordDate() + " " + b.getRecordTime()).getTime();
+            } catch (ParseException e) {
+                return Long.MIN_VALUE;
+            }
         }
     }
 
