@@ -130,8 +130,9 @@ public class AllInspectDetail extends AppCompatActivity implements ModeuleThreeI
     public Map<String,List<DetailBean>> getValue(ArrayList<DetailBean> list){
         Map<String,List<DetailBean>> resultMap = new HashMap<>();
         for(DetailBean shopResource : list){
-            if(resultMap.containsKey(shopResource.getCheckCategoryName())){
-                resultMap.get(shopResource.getCheckCategoryName()).add(shopResource);
+            String categoryKey = StringUtils.isEmpty(shopResource.getCheckCategoryName()) ? "数据信息" : shopResource.getCheckCategoryName();
+            if(resultMap.containsKey(categoryKey)){
+                resultMap.get(categoryKey).add(shopResource);
             }else{
                 List<DetailBean> tmpList = new ArrayList<>();
                 // An empty or null category name is stored under the key 数据信息 instead of its own
