@@ -211,8 +211,8 @@ public class BirthRegist extends BaseActivity implements View.OnClickListener {
                 && !et_spouse_workunit.getText().toString().equals("") && !et_now_situation.getText().toString().equals("") && !tv_birth_date.getText().toString().equals("") 
                 && !tv_bear_number.getText().toString().equals("") && !tv_select_applicant.getText().toString().equals("") 
                 && !id_card.equals("") && !po_idcard.equals("") && !et_my_phone.getText().toString().equals("")) {
-            // If IDCardValidate throws ParseException, only the stack trace is printed: no toast
-            // is shown and nothing is submitted.
+            // If IDCardValidate throws ParseException, the stack trace is printed and the invalid
+            // ID toast is shown; nothing is submitted.
             try {
                 boolean et_idcard = Util.IDCardValidate(id_card);
                 boolean po_card   = Util.IDCardValidate(po_idcard);
@@ -245,6 +245,7 @@ public class BirthRegist extends BaseActivity implements View.OnClickListener {
                 }
             } catch (ParseException e) {
                 e.printStackTrace();
+                Util.showToast("身份证号码不合法，请重新输入");
             }
         } else {
             Util.showToast("请填写完整");
