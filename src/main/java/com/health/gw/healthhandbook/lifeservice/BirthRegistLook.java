@@ -262,6 +262,7 @@ public class BirthRegistLook extends AppCompatActivity implements View.OnClickLi
                     // Confirming the hint starts the life service tab screen.
                     Intent intent = new Intent(BirthRegistLook.this, TabLifeServiceActivity.class);
                     startActivity(intent);
+                    popupWindow.dismiss();
                 }
             });
         }
