@@ -708,8 +708,7 @@ public class BirthRegistSpecific extends BaseActivity implements View.OnClickLis
 				brsb.YFYDDH = etTwoPhone.getText().toString();
 			}
 			// The ID number is validated only when the type text is exactly "身份证". Other types
-			// accept any non-empty text. A ParseException is only printed, so it lets the form
-			// continue without a toast.
+			// accept any non-empty text.
 			if (tvTwoIdenType.getText().toString().equals("身份证")) {
 				try {
 					if (Util.IDCardValidate(mFSfzhm)) {
@@ -720,6 +719,8 @@ public class BirthRegistSpecific extends BaseActivity implements View.OnClickLis
 					}
 				} catch (ParseException e) {
 					e.printStackTrace();
+					Util.showToast("女子身份证号码不合法，请重新输入");
+					return;
 				}
 			}else{
 				brsb.YFZJHM = etTwoIdcard.getText().toString();
@@ -758,6 +759,8 @@ public class BirthRegistSpecific extends BaseActivity implements View.OnClickLis
 					}
 				} catch (ParseException e) {
 					e.printStackTrace();
+					Util.showToast("男子身份证号码不合法，请重新输入");
+					return;
 				}
 			}else{
 				brsb.ZFZJHM = etThreeIdcard.getText().toString();
@@ -1330,6 +1333,8 @@ public class BirthRegistSpecific extends BaseActivity implements View.OnClickLis
 	 * Opens a new area selector for the field picked by codeType (15 to 18).
 	 */
 	private void showSelectorDialog() {
+		maxName = "";
+		maxId = "";
 		// deep caps the selector at 6 levels. An empty reply can end the pick earlier.
 		Selector selector = new Selector(mContext, deep);
 		selector.setDataProvider(new DataProvider() {
