@@ -208,6 +208,9 @@ public class BirthServiceFragment extends ModuleBaseFragment implements RequestU
 
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
+        // A background is set so that outside touches can dismiss the popup; without one,
+        // setOutsideTouchable has no effect on older Android versions.
+        popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popupWindow.showAtLocation(v, Gravity.CENTER, 0, 0);
         final WindowManager.LayoutParams params = getActivity().getWindow().getAttributes();
         params.alpha = 0.5f;
@@ -221,9 +224,6 @@ public class BirthServiceFragment extends ModuleBaseFragment implements RequestU
                 getActivity().getWindow().setAttributes(params);
             }
         });
-        // A background is set so that outside touches can dismiss the popup; without one,
-        // setOutsideTouchable has no effect on older Android versions.
-        popupWindow.setBackgroundDrawable(new BitmapDrawable());
         tv_yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
