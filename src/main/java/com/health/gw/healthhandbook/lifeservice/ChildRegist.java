@@ -939,7 +939,7 @@ public class ChildRegist extends AppCompatActivity implements View.OnClickListen
                 if(Number == items[0]){
                     // The chosen row sets num, and num decides how many child records
                     // initChildSave checks and sends.
-                    num = 3;
+                    num = 0;
                     // Unchecking a checked box fires the listener in onCreate again with isChecked
                     // false, which hides the first two blocks a second time.
                     checkBox.setChecked(false);
