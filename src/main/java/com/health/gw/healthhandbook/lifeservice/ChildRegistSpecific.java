@@ -118,8 +118,14 @@ public class ChildRegistSpecific extends AppCompatActivity implements View.OnCli
         calendar = Calendar.getInstance();
         initChildID();
         initShowHide();
-        // The listener is set on a shared request object. Code table replies reach this activity
-        // through regiSsussfull and regisDefault.
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The listener is set on a shared request object, which the photo screen opened from here
+        // takes over, so it is set again whenever this screen comes back. Code table replies reach
+        // this activity through regiSsussfull and regisDefault.
         RequestSelfServiceUtils.ruquestRegisTration.setRegisListener(this);
     }
 
