@@ -100,6 +100,14 @@ public class LifeServiceHomeFragment extends ModuleBaseFragment implements Reque
     }
 
     @Override
+    public void onDestroy() {
+        mLocationClient.unRegisterLocationListener(listener);
+        mLocationClient.stop();
+        handler.removeCallbacks(runnableUi);
+        super.onDestroy();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.all_self_service_fragment, container, false);
         addressCity = (TextView) view.findViewById(R.id.address_city);
@@ -610,7 +618,7 @@ public class LifeServiceHomeFragment extends ModuleBaseFragment implements Reque
         option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);//设置定位模式为高精度
         option.setCoorType("bd09ll");//设置返回的定位结果坐标系
         int span = 1000;
-        // A fix is requested every 1000 ms until runnableUi stops the client.
+        // A fix is requested every 1000 ms until runnableUi or onDestroy stops the client.
         option.setScanSpan(span);//设置发起定位请求的间隔
         option.setIsNeedAddress(true);//需要地址信息
         option.setOpenGps(true);//使用gps
@@ -642,7 +650,7 @@ public class LifeServiceHomeFragment extends ModuleBaseFragment implements Reque
                         RequestUtilVaccinate.ruquestUtil.requestUploadAdress("100041", Util.createJsonString(liveAdressBean));
                         // Locating stops only after an upload with a known city. While no user id
                         // is stored or the city is null, the client keeps delivering a fix every
-                        // 1000 ms and this runnable runs each time.
+                        // 1000 ms until onDestroy, and this runnable runs each time.
                         mLocationClient.stop();
 
                     }
