@@ -41,6 +41,7 @@ public class RegionalisationSelectActivity extends Activity implements View.OnCl
     private Gson g = new Gson();
     private String onterAdress;
     private String localAdress;
+    private String levelAdress;
     private LocalBroadcastManager localBroadcastManager;
     private IntentFilter intentFilter;
     private BirthRegist.LocalReceiver localReceiver;
@@ -90,6 +91,7 @@ public class RegionalisationSelectActivity extends Activity implements View.OnCl
             if (code.equals("200")) {
                 JSONArray jsonArray = jsonObject.getJSONArray("ResponseData");
                if (jsonArray.length()!=0) {
+                   levelAdress = localAdress;
                    list.clear();
                    for (int i = 0; i < jsonArray.length(); i++) {
                        ArrayList<String> listdata = new ArrayList<>();
@@ -138,7 +140,7 @@ public class RegionalisationSelectActivity extends Activity implements View.OnCl
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Each level adds its name and a space. Picking A and then B gives "nullA B "
                 // before the prefix is removed.
-                localAdress+=(String) list.get(position).get(2) +" ";
+                localAdress = levelAdress + (String) list.get(position).get(2) +" ";
                 ab = new AddressBean();
                 ab.setReg_RegionCode(list.get(position).get(0));
                 String jsondata = g.toJson(ab);
