@@ -182,6 +182,20 @@ public class XchengLifeServiceHomeFragment extends ModuleBaseFragment implements
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("tempFile", tempFile);
+    }
+
+    @Override
+    public void onDestroy() {
+        mLocationClient.unRegisterLocationListener(listener);
+        mLocationClient.stop();
+        handler.removeCallbacks(runnableUi);
+        super.onDestroy();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.all_self_service_fragment, container, false);
 
