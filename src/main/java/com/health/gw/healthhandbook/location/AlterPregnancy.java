@@ -95,8 +95,7 @@ public class AlterPregnancy extends BaseActivity implements
                     bean.setType(type);
                 }
                 // Only one date is sent, and the expected date wins when both are known. Picking a
-                // last period date never sets the pregnancy day, so after a server load that
-                // returned PregnancyDay, a newly picked last period date is not sent.
+                // last period date also sets the pregnancy day to the expected date computed from it.
                 if (!TextUtils.isEmpty(stateDetail.getPregnancyDay())) {
                     bean.setPregnancyDay(stateDetail.getPregnancyDay());
                 }else if (!TextUtils.isEmpty(stateDetail.getLastMenstrual())){
@@ -198,8 +197,9 @@ public class AlterPregnancy extends BaseActivity implements
                 if (type == 1) {
                     stateDetail.setLastMenstrual(text.getText().toString());
                     // The expected date text is recomputed from the chosen date with "280".
-                    // stateDetail's pregnancy day is not touched, so it keeps its older value.
+                    // stateDetail's pregnancy day follows the recomputed value.
                     expectedData.setText(Util.getNextDay(text.getText().toString(),"280"));
+                    stateDetail.setPregnancyDay(expectedData.getText().toString());
                 } else {
                     stateDetail.setPregnancyDay(text.getText().toString());
                 }
