@@ -158,7 +158,8 @@ public class AlterPreparing extends BaseActivity implements
                 cds.show();
             }
         });
-        // Saving needs a last period date. Cycle and length are sent as strings.
+        // Saving needs a last period date, a cycle and a length. Cycle and length are sent as
+        // strings.
         findViewById(R.id.next_).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -170,7 +171,7 @@ public class AlterPreparing extends BaseActivity implements
                 if (!TextUtils.isEmpty(type)){
                     bean.setType(type);
                 }
-                if (TextUtils.isEmpty(stateDetail.getLastMenstrual())|| TextUtils.isEmpty(String.valueOf(stateDetail.getMenstrualCycle()))||TextUtils.isEmpty(String.valueOf(stateDetail.getMenstrualDays()))){
+                if (TextUtils.isEmpty(stateDetail.getLastMenstrual())|| stateDetail.getMenstrualCycle() == 0||stateDetail.getMenstrualDays() == 0){
                     Util.showToastCenter("请设置全部数据");
                     return;
                 }
@@ -220,7 +221,7 @@ public class AlterPreparing extends BaseActivity implements
      * 41 slots for cycles of 20 to 60 days inclusive.
      */
     final static private String[] CYCLE = new String[41];
-    final static private String[] DAY = new String[28];
+    final static private String[] DAY = new String[27];
 
     /**
      * Date picker for the last period date. A stored value must be "yyyy-MM-dd"; the month is
@@ -285,6 +286,7 @@ public class AlterPreparing extends BaseActivity implements
             responseCode = jsonObject.getString("ResponseCode");
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
         if (responseCode.equals("200")) {
             try {
