@@ -474,13 +474,8 @@ public class FaceLogin extends BaseActivity implements RequestUtilPargnacyRecord
             }
         }
         if ("success".equals(ResultFaceLogin)){
-            // The login flag is set before the phone check, so it is saved even when
-            // LoadingActivity is not started.
-            SharedPreferences.saveData(FaceLogin.this,"login_sussful_",true);
-
-            // finish() runs before the phone check. On an empty or invalid phone the screen closes
-            // with a toast and LoadingActivity is never started.
-            finish();
+            // The login flag is saved and the screen finished only after the phone check. On an
+            // empty or invalid phone only a toast is shown and LoadingActivity is not started.
             Intent i = new Intent(FaceLogin.this,LoadingActivity.class);
 
             String phone =et_Phone.getText().toString();
@@ -497,6 +492,8 @@ public class FaceLogin extends BaseActivity implements RequestUtilPargnacyRecord
                 i.putExtra("statusvalue", status);
                 i.putExtra("userState", userStateDetail);
                 i.putExtra("facepath", imagePath);
+                SharedPreferences.saveData(FaceLogin.this,"login_sussful_",true);
+                finish();
                 startActivity(i);
             }
 
