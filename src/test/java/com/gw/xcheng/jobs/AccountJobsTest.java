@@ -213,6 +213,23 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void j08FaceLoginGoesOnWhenTheNetworkDrops() {
+        loggedOut(PHONE);
+        host.launch();
+        host.tapId(R.id.tv_login_face);
+        host.tapId(R.id.tv_getcode);
+        type(R.id.ed_code, smsCode(PHONE));
+        host.tapId(R.id.phone_number_login);
+        host.tap("立即注册");
+        host.tap("确认");
+        host.tap("确定");
+        // the loading screen's request (100001) fails: it still moves on, as on a reply it can't read
+        host.backend.stop();
+        host.tap("确认");
+        assertEquals("com.health.gw.healthhandbook.lifeservice.TabLifeServiceActivity", host.current().getClass().getName());
+    }
+
+    @Test
     public void j09BindIdCard() throws Exception {
         JsonObject user = host.signIn(PHONE, "2");
         host.launch();

@@ -387,6 +387,19 @@ public class PregnancyJobsTest {
     }
 
     @Test
+    public void j27SelfReviewNoteKeepsQuotationMarks() {
+        motherPage();
+        host.tapId(R.id.self_five);
+        host.tap("添加记录");
+        View feelingRow = host.find("自我感受");
+        ((EditText) ((View) feelingRow.getParent()).findViewById(R.id.itemvalue)).setText("胎动\"很活跃\"");
+        host.tap("保存");
+        assertEquals("提交成功", toast());
+        String items = held("selfChecks").get(0).get("CheckItem").toString();
+        assertTrue(items, items.contains("胎动\\\"很活跃\\\""));
+    }
+
+    @Test
     public void j27PrenatalScheduleFollowsHerLastPeriod() {
         stageHome("2");
         JsonObject info = new JsonObject();
