@@ -155,8 +155,9 @@ public class ProductionInspecDetail extends AppCompatActivity implements Modeule
         Log.e("mapvalue", "数据进入---------------");
         Map<String, List<DetailBean>> resultMap = new HashMap<>();
         for (DetailBean shopResource : list) {
-            if (resultMap.containsKey(shopResource.getCheckCategoryName())) {
-                resultMap.get(shopResource.getCheckCategoryName()).add(shopResource);
+            String categoryKey = StringUtils.isEmpty(shopResource.getCheckCategoryName()) ? "数据信息" : shopResource.getCheckCategoryName();
+            if (resultMap.containsKey(categoryKey)) {
+                resultMap.get(categoryKey).add(shopResource);
             } else {
 
                 List<DetailBean> tmpList = new ArrayList<>();
