@@ -160,8 +160,9 @@ public class BeforeMarryDetail extends AppCompatActivity implements ModeuleThree
         // order.
         Map<String, List<DetailBean>> resultMap = new HashMap<String, List<DetailBean>>();
         for(DetailBean shopResource : list){
-            if(resultMap.containsKey(shopResource.getCheckCategoryName())){
-                resultMap.get(shopResource.getCheckCategoryName()).add(shopResource);
+            String categoryKey = StringUtils.isEmpty(shopResource.getCheckCategoryName()) ? "数据信息" : shopResource.getCheckCategoryName();
+            if(resultMap.containsKey(categoryKey)){
+                resultMap.get(categoryKey).add(shopResource);
             }else{
                 List<DetailBean> tmpList = new ArrayList<DetailBean>();
                 // An item whose category is null or empty is filed under the key "数据信息" instead of
