@@ -119,9 +119,9 @@ public class VaccineKnowledge  extends AppCompatActivity implements RequestUtilV
                 ReadHealth read = new ReadHealth();
                 read.setIsReturnInfoPic("1");
                 read.setReadClassCode("2");
-                // The next page starts at the current row count minus one. After a first page of 6
-                // rows, this sends StartRow 5.
-                read.setStartRow(""+(dataJsonString.size()-1));
+                // The next page starts at the current row count plus one. After a first page of 6
+                // rows, this sends StartRow 7.
+                read.setStartRow(""+(dataJsonString.size()+1));
                 Log.e("response", dataJsonString.size() + "------------size");
                 read.setTakeRowCount("6");
                 try {
