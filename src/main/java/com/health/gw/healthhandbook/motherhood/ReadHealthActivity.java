@@ -162,9 +162,9 @@ public class ReadHealthActivity extends AppCompatActivity implements RequestUtil
                 ReadHealth read = new ReadHealth();
                 read.setIsReturnInfoPic("1");
                 read.setReadClassCode("2");
-                // The start row is the current count minus one. For example, with 6 rows loaded,
-                // the next request starts at row 5 and takes six rows.
-                read.setStartRow("" + (dataJsonString.size() - 1));
+                // The start row is the current count plus one. For example, with 6 rows loaded,
+                // the next request starts at row 7 and takes six rows.
+                read.setStartRow("" + (dataJsonString.size() + 1));
 
                 Log.e("response", dataJsonString.size() + "------------size");
 
