@@ -439,7 +439,7 @@ public class CalendarActivity extends Activity implements View.OnClickListener, 
             e.printStackTrace();
         }
 
-        if (code.equals("200")) {
+        if ("200".equals(code)) {
 
             JSONArray jsonArray;
             try {
@@ -506,7 +506,7 @@ public class CalendarActivity extends Activity implements View.OnClickListener, 
                 e.printStackTrace();
             }
 
-        }else {
+        }else if (jsonObject != null) {
             try {
                 String ResponseMessage = jsonObject.getString("ResponseMessage");
                 Toast.makeText(CalendarActivity.this,""+ResponseMessage,Toast.LENGTH_SHORT).show();
