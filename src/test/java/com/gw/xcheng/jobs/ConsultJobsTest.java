@@ -138,6 +138,29 @@ public class ConsultJobsTest {
         assertEquals(Store.text(doctor, "UserID"), Store.text(reply, "PushID"));
     }
 
+    /** The asker deletes her only reply under the doctor's answer: the thread reloads without it (900022, 900015). */
+    @Test
+    public void j53AskerDeletesHerOnlyReply() {
+        JsonObject me = patient("13800000010");
+        JsonObject doctor = doctor(user("13900000011"), "孙医生");
+        JsonObject q = question(me, "宝宝夜里总哭怎么办", Store.text(doctor, "DoctorID"));
+        String answerId = Store.text(answer(q, doctor, "注意排查肠绞痛"), "ReviewID");
+        JsonObject mine = answer(q, doctor, "需要去医院吗");
+        mine.addProperty("UserID", Store.text(me, "UserID"));
+        mine.addProperty("DoctorID", "");
+        mine.addProperty("ToReviewID", answerId);
+        mine.addProperty("ParentID", answerId);
+        openConsult();
+        host.tap("宝宝夜里总哭怎么办");
+        assertTrue(host.tap("注意排查肠绞痛") instanceof MoreDetailQuestionActivity);
+        assertTrue(host.texts().toString(), onScreen("需要去医院吗"));
+        host.longPress("需要去医院吗");
+        host.tap("确定");
+        assertTrue(store.where("reviews", "ParentID", answerId).isEmpty());
+        assertTrue(host.current() instanceof MoreDetailQuestionActivity);
+        assertFalse(host.texts().toString(), onScreen("需要去医院吗"));
+    }
+
     @Test
     public void j54NewDoctorAppliesAndWithdraws() {
         JsonObject me = host.signIn("13800000006", "2");
