@@ -190,6 +190,27 @@ public class PregnancyJobsTest {
         assertTrue(host.texts().toString(), host.texts().contains("125g/L"));
     }
 
+    /** Items entered without a category are all listed (grouped under 数据信息), none replacing another. */
+    @Test
+    public void j18CheckItemsWithoutACategoryAllShow() {
+        stageHome("1");
+        JsonObject check = enterCheck(user.get("UserID").getAsString(), "1", "2026-03-01", "宣城市妇幼保健院", "血红蛋白", "125g/L");
+        for (String[] item : new String[][] {{"身高", "160cm"}, {"体重", "52kg"}}) {
+            JsonObject i = new JsonObject();
+            i.addProperty("CheckDetailID", host.backend.store.newId());
+            i.addProperty("CheckMainId", check.get("CheckMainId").getAsString());
+            i.addProperty("ItemName", item[0]);
+            i.addProperty("ItemNameAs", item[0]);
+            i.addProperty("ItemVaue", item[1]);
+            host.backend.store.add("checkItems", i);
+        }
+        host.tapId(R.id.ll_aftermarry_check);
+        host.tap("宣城市妇幼保健院");
+        assertEquals("BeforeMarryDetail", screen());
+        List<String> texts = host.texts();
+        assertTrue(texts.toString(), texts.contains("血红蛋白") && texts.contains("160cm") && texts.contains("52kg"));
+    }
+
     @Test
     public void j19RateACheckOnce() {
         stageHome("1");
