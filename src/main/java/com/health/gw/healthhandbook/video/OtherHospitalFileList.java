@@ -61,6 +61,8 @@ public class OtherHospitalFileList extends BaseActivity implements View.OnClickL
      */
     ArrayList<OtherHospitalData> mydata = new ArrayList<>();
 
+    private GridSpacingItemDecoration spacingDecoration;
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -156,7 +158,10 @@ public class OtherHospitalFileList extends BaseActivity implements View.OnClickL
             });
             otherRecycleView.setNestedScrollingEnabled(false);
             otherRecycleView.setLayoutManager(layoutManager);
-            otherRecycleView.addItemDecoration(new GridSpacingItemDecoration(4, ScreenUtils.dip2px(this, 1), true));
+            if (spacingDecoration == null) {
+                spacingDecoration = new GridSpacingItemDecoration(4, ScreenUtils.dip2px(this, 1), true);
+                otherRecycleView.addItemDecoration(spacingDecoration);
+            }
             otherRecycleView.setAdapter(adapter);
             // Reached only when parsing succeeds; a JSONException leaves the progress bar visible.
             progressBar.setVisibility(View.GONE);
