@@ -70,15 +70,18 @@ public class BabyGrowthAdapter extends BaseAdapter {
         }
 
         String month = list.get(position).getChildMonth();
-        // ChildMonth must be a decimal integer string; null or any other text throws
-        // NumberFormatException.
-        int monthValue = Integer.parseInt(month);
+        // A ChildMonth that is not a decimal integer string leaves the age blank.
+        try {
+            int monthValue = Integer.parseInt(month);
 
-        // Splits total months into years and remaining months, e.g. 27 becomes 2岁3月 and 12 becomes
-        // 1岁0月.
-        int yue=monthValue%12;
-        int nian=monthValue/12;
-        viewHolder.babyAge.setText(nian+"岁"+yue+"月");
+            // Splits total months into years and remaining months, e.g. 27 becomes 2岁3月 and 12
+            // becomes 1岁0月.
+            int yue=monthValue%12;
+            int nian=monthValue/12;
+            viewHolder.babyAge.setText(nian+"岁"+yue+"月");
+        } catch (NumberFormatException e) {
+            viewHolder.babyAge.setText("");
+        }
         viewHolder.Weight.setText(list.get(position).getWeight() + "kg");
         viewHolder.Height.setText(list.get(position).getHeight() + "cm");
         // Reference ranges render as min-max with units, e.g. "45cm-55cm".
