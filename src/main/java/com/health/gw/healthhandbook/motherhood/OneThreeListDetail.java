@@ -102,6 +102,8 @@ public class OneThreeListDetail extends AppCompatActivity implements RequestUtil
             progressBar.setVisibility(View.GONE);
         } catch (JSONException e) {
             e.printStackTrace();
+            progressBar.setVisibility(View.GONE);
+            Util.showToast("数据加载失败");
         }
 
     }
