@@ -193,6 +193,12 @@ public class OneThreeList extends AppCompatActivity implements RequestUtilsMothe
             });
         } catch (JSONException e) {
             e.printStackTrace();
+            // The footer's add button works only once a load has succeeded and set its listener.
+            if (listAdapter != null) {
+                listAdapter.notifyDataSetChanged();
+                listview.addFooterView(footView);
+            }
+            progressBar.setVisibility(View.GONE);
         }
         // Row clicks read listDate at click time, so they always use the latest response.
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
