@@ -130,8 +130,7 @@ public class FaceLogin extends BaseActivity implements RequestUtilPargnacyRecord
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    // The dialog is shown after the request is sent. The reply is handled only
-                    // while it is still showing.
+                    // The dialog is shown after the request is sent. The reply closes it.
                     showDialog();
                 }
 
@@ -173,20 +172,18 @@ public class FaceLogin extends BaseActivity implements RequestUtilPargnacyRecord
     @Override
     public void newRequestInfo(String jsonObject) {
         try {
-            // A reply is handled only while the progress dialog is still up. If the user closed it
-            // with Back, the reply is dropped and no countdown starts.
+            // The reply is handled even when the user closed the progress dialog with Back.
             if (progressDialog != null && progressDialog.isShowing()){
                 progressDialog.dismiss();
-                JSONObject jsonObject1 = new JSONObject(jsonObject);
-                if (jsonObject1.optString("ResponseCode").equals("200")){
-                    deleytimer();
-                    Util.showToast("验证码已发送，请注意接收");
-                }else {
-                    // getString throws if ResponseMessage is missing. The catch below then
-                    // swallows it and no toast is shown.
-                    Util.showToast(jsonObject1.getString("ResponseMessage"));
-                }
-
+            }
+            JSONObject jsonObject1 = new JSONObject(jsonObject);
+            if (jsonObject1.optString("ResponseCode").equals("200")){
+                deleytimer();
+                Util.showToast("验证码已发送，请注意接收");
+            }else {
+                // getString throws if ResponseMessage is missing. The catch below then
+                // swallows it and no toast is shown.
+                Util.showToast(jsonObject1.getString("ResponseMessage"));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -208,8 +205,7 @@ public class FaceLogin extends BaseActivity implements RequestUtilPargnacyRecord
     private void showDialog() {
         progressDialog = new Dialog(this, R.style.progress_dialog);
         progressDialog.setContentView(R.layout.customer_dialog);
-        // Back can close it but a touch outside cannot. Closing it early makes newRequestInfo
-        // ignore the reply.
+        // Back can close it but a touch outside cannot.
         progressDialog.setCancelable(true);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
