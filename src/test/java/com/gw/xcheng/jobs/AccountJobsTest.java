@@ -265,6 +265,21 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void j10ChangePhoneNumberAgainAfterGoingBack() throws Exception {
+        host.signIn(PHONE, "2");
+        host.launch();
+        host.tab("我的");
+        host.tap("更换手机号");
+        type(R.id.et_new_phone, "13900139000");
+        host.tapId(R.id.change_next);
+        // back to correct the number: the next 100008 reply reaches this screen again
+        host.tapId(R.id.iv_back);
+        type(R.id.et_new_phone, "13700137000");
+        assertEquals("ChangePhoneSub", host.tapId(R.id.change_next).getClass().getSimpleName());
+        assertEquals("13700137000", String.valueOf(((TextView) host.current().findViewById(R.id.et_input_phone)).getText()));
+    }
+
+    @Test
     public void j11EditProfile() {
         JsonObject user = host.signIn(PHONE, "2");
         host.launch();
