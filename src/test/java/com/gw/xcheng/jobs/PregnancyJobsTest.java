@@ -235,6 +235,20 @@ public class PregnancyJobsTest {
     }
 
     @Test
+    public void j19RatingTextIsStoredAsTyped() {
+        stageHome("1");
+        JsonObject check = enterCheck(user.get("UserID").getAsString(), "1", "2026-03-01", "宣城市妇幼保健院", "血红蛋白", "125g/L");
+        host.tapId(R.id.ll_aftermarry_check);
+        host.tapId(R.id.tv_evaluate);
+        host.tap("宣城市妇幼保健院");
+        ((TextView) host.current().findViewById(R.id.tv_add_content)).setText("医生说'两周后复查'");
+        host.tapId(R.id.tv_issue);
+        assertEquals("评价成功", toast());
+        JsonObject rated = host.backend.store.find("evaluations", "CheckMainId", check.get("CheckMainId").getAsString());
+        assertEquals("医生说'两周后复查'", Store.text(rated, "Description"));
+    }
+
+    @Test
     public void j20CoupleRecordIsSavedAndLoaded() {
         stageHome("1");
         host.tapId(R.id.ll_record);
