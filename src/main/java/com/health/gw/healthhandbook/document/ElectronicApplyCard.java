@@ -173,7 +173,6 @@ public class ElectronicApplyCard extends Fragment implements PhotoPrintSpecific.
                     electronicBean.setZjzt(jsonObject1.has("zjzt")?jsonObject1.getString("zjzt"):"");
                     electronicBean.setZjbh(jsonObject1.has("zjbh")?jsonObject1.getString("zjbh"):"");
                     electronicBean.setId(jsonObject1.has("id")?jsonObject1.getString("id"):"");
-                    electronicBean.setZjlx(jsonObject1.has("zjlx")?jsonObject1.getString("zjlx"):"");
                     // Every entry gets the same top-level message, not a per-entry one.
                     electronicBean.setErrorDes(jsonObject.has("ResponseMessage")?jsonObject.getString("ResponseMessage"):"");
                     electronicArrayList.add(electronicBean);
@@ -194,6 +193,10 @@ public class ElectronicApplyCard extends Fragment implements PhotoPrintSpecific.
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (listView.getAdapter() != null) {
+                ((ElectronicAdapter) listView.getAdapter()).notifyDataSetChanged();
+            }
+            cancleMyDialog();
         }
     }
 
