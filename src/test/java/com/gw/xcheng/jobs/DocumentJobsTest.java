@@ -259,6 +259,28 @@ public class DocumentJobsTest {
     }
 
     @Test
+    public void birthCertificateShowsABirthAtNoonAsHour12() {
+        signInBound();
+        JsonObject cert = issue("8", "1");
+        cert.addProperty("BirthDayStr", "2026-05-01 12:30:00");
+        cert.addProperty("IssuedDateStr", "2026-05-06 10:00:00");
+        openDocuments();
+        host.tap("我的证件");
+        host.tap("出生医学证明");
+        assertEquals("12", ((TextView) host.current().findViewById(R.id.tv_hours)).getText().toString());
+    }
+
+    @Test
+    public void myDocumentsShowAfterTheApplicationsTabWasTapped() {
+        signInBound();
+        issue("8", "1");
+        openDocuments();
+        host.tapId(R.id.tv_rangking);
+        host.tapId(R.id.tv_samecity);
+        assertTrue(host.texts().toString(), host.texts().contains("出生医学证明"));
+    }
+
+    @Test
     public void documentsNeedABoundIdentity() {
         host.signIn("13900000002", "2");
         host.launch();
