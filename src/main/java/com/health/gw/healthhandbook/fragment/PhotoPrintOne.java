@@ -263,10 +263,10 @@ public class PhotoPrintOne extends BaseFragment implements RequestUtilPargnacyRe
 
     private void showDialog() {
         // Each request builds a new dialog; the field keeps only the latest, which is the one the
-        // handlers dismiss. It can be closed with Back but not by touching outside.
+        // handlers dismiss. Neither Back nor a touch outside can close it.
         progressDialog = new Dialog(getActivity(), R.style.progress_dialog);
         progressDialog.setContentView(R.layout.customer_dialog);
-        progressDialog.setCancelable(true);
+        progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         TextView msg = (TextView) progressDialog.findViewById(R.id.id_tv_loadingmsg);
