@@ -190,7 +190,7 @@ public class ParturHealthKnowledgeActivity extends BaseActivity
                 ReadHealth read = new ReadHealth();
                 read.setIsReturnInfoPic("1");
                 read.setReadClassCode("1");
-                read.setStartRow(dataJsonString.size()-1+"");
+                read.setStartRow(dataJsonString.size()+1+"");
                 Log.e("response",dataJsonString.size()+"------------size");
                 read.setTakeRowCount("6");
                 try {
