@@ -44,6 +44,7 @@ public class ReadHealthActivity extends AppCompatActivity implements RequestUtil
      * only notify it.
      */
     private boolean isRefresh = false;
+    private boolean isLoadingPage = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -91,7 +92,7 @@ public class ReadHealthActivity extends AppCompatActivity implements RequestUtil
 
     @Override
     public void readHealth(String healthjson) {
-
+        isLoadingPage = false;
         try {
             JSONArray jsonarrary = new JSONObject(healthjson).getJSONArray("ResponseData");
             for (int i = 0; i < jsonarrary.length(); i++) {
@@ -146,6 +147,7 @@ public class ReadHealthActivity extends AppCompatActivity implements RequestUtil
 
     @Override
     public void readError(Exception e) {
+        isLoadingPage = false;
         Util.showToast(getResources().getString(R.string.no_net_inf));
     }
 
@@ -158,6 +160,11 @@ public class ReadHealthActivity extends AppCompatActivity implements RequestUtil
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isLoadingPage) {
+                    listview.loadComplete();
+                    return;
+                }
+                isLoadingPage = true;
                 isRefresh = true;
                 ReadHealth read = new ReadHealth();
                 read.setIsReturnInfoPic("1");
@@ -173,6 +180,7 @@ public class ReadHealthActivity extends AppCompatActivity implements RequestUtil
                 try {
                     RequestUtilsMotherhHood.ruquestUtil.requestResultsMaternal("600002", Util.createJsonString(read), 3);
                 } catch (JSONException e) {
+                    isLoadingPage = false;
                     e.printStackTrace();
                 }
 
