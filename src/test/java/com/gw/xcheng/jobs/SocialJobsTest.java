@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -282,6 +283,34 @@ public class SocialJobsTest {
         assertEquals("MessageInfoLook", host.current().getClass().getSimpleName());
         assertTrue(host.texts().toString(), String.join("|", host.texts()).contains("在这里记录备孕、孕期和宝宝成长的每一天"));
         assertEquals("1", Store.text(host.backend.store.find("social_messages", "MsgTitle", "欢迎使用生育全程服务"), "ReadStatus"));
+    }
+
+    @Test
+    public void aCommentPulledInHidesTheNoMessagesText() {
+        JsonObject me = host.signIn("13800000001", "2");
+        JsonObject mine = dynamicOf(me, "宝宝满月啦");
+        host.launch();
+        host.tab("消息");
+        assertTrue(host.texts().toString(), host.texts().contains("暂无消息"));
+        JsonObject review = new JsonObject();
+        review.addProperty("ReviewID", host.backend.store.newId());
+        review.addProperty("DynamicID", Store.text(mine, "DynamicID"));
+        review.addProperty("UserID", id(otherUser("宝妈小李")));
+        review.addProperty("ReviewContent", "满月快乐");
+        review.addProperty("CreatedAt", "2026-01-02 10:00:00");
+        host.backend.store.add("social_reviews", review);
+        // a pull down on the list refreshes it
+        View list = host.current().findViewById(R.id.circleRefresh);
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        int[] ys = {10, 60, 400, 400};
+        for (int i = 0; i < actions.length; i++) {
+            MotionEvent e = MotionEvent.obtain(0, 0, actions[i], 50, ys[i], 0);
+            list.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        host.settle();
+        String shown = String.join("|", host.texts());
+        assertTrue(shown, shown.contains("满月快乐") && !shown.contains("暂无消息"));
     }
 
     @Test
