@@ -110,6 +110,7 @@ public class RanKingListFragment extends Fragment implements RequestUtilPargnacy
                     if (myData.has("Photo")){
                         my_image_view.setImageURI(myData.getString("Photo"));
                     }
+                    list.clear();
                     for (int i = 1;i < jsonArray.length(); i++){
                         ArrayList<String> arrayList = new ArrayList<String>();
                         JSONObject jsonData = (JSONObject) jsonArray.get(i);
@@ -140,7 +141,6 @@ public class RanKingListFragment extends Fragment implements RequestUtilPargnacy
                         }else{
                             arrayList.add("");
                         }
-                        // Rows are appended, and this method never clears list.
                         list.add(arrayList);
                     }
                     Log.i("ArrayList", "----->"+ list);
