@@ -381,11 +381,21 @@ public class OtherPersionIntegral extends AppCompatActivity implements RequestUt
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // an unparseable date sorts after every parseable one
+                    long mine = parseDate(this);
+                    long other = parseDate(in);
+                    return other < mine ? -1 : (other == mine ? 0 : 1);
                 }
-                // unparseable dates compare as equal
-                return 0;
             }
             return -1;
+        }
+
+        private long parseDate(IntegralDatas d) {
+            try {
+                return sdf.parse(d.getRecordDate()).getTime();
+            } catch (Exception e) {
+                return Long.MIN_VALUE;
+            }
         }
     }
 
