@@ -286,8 +286,19 @@ private ArrayList<IntegralData> ComparejsonData = new ArrayList<>();
                 }
             } catch (ParseException e) {
                 e.printStackTrace();
+                // an unparseable date sorts after every parseable one
+                long mine = parseDate(this);
+                long other = parseDate(in);
+                return other < mine ? -1 : (other == mine ? 0 : 1);
             }
-            return 0;
+        }
+
+        private long parseDate(IntegralData d) {
+            try {
+                return sdf.parse(d.getRecordDate()).getTime();
+            } catch (ParseException e) {
+                return Long.MIN_VALUE;
+            }
         }
     }
 
