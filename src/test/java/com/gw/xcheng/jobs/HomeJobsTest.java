@@ -20,6 +20,7 @@ import backend.Store;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -216,5 +217,39 @@ public class HomeJobsTest {
         int third = texts.indexOf("138****0001");
         assertTrue(texts.toString(), first >= 0 && first < second && second < third);
         assertFalse(texts.contains("乐乐妈妈"));
+    }
+
+    @Test
+    public void j55PointsRecordsShowTheLatestFirst() {
+        String me = Store.text(host.signIn("13800000001", "1"), "UserID");
+        String yesterday = LocalDate.now().minusDays(1).toString();
+        record("home_points", "UserID", me, "Code", "2", "RecordName", "阅读文章", "RecordDate", yesterday, "RecordTime", "09:00", "Quantity", "5", "RecordType", "1");
+        record("home_points", "UserID", me, "Code", "9", "RecordName", "完善个人信息", "RecordDate", yesterday, "RecordTime", "08:10", "Quantity", "20", "RecordType", "1");
+        host.launch();
+        host.tab("我的");
+        host.tapId(R.id.ll_integral);
+        // today's login, then yesterday at 09:00, then yesterday at 08:10
+        List<String> texts = host.texts();
+        int login = texts.indexOf("每日登录");
+        int nine = texts.indexOf("阅读文章");
+        int eight = texts.indexOf("完善个人信息");
+        assertTrue(texts.toString(), login >= 0 && login < nine && nine < eight);
+    }
+
+    @Test
+    public void j55RankingTabsListEachUserOnce() {
+        JsonObject me = host.signIn("13800000001", "1");
+        record("users", "UserID", "u2", "RegistePhone", "13900000002", "NickName", "小雨妈妈", "Address", Store.text(me, "Address"));
+        host.launch();
+        host.tab("我的");
+        host.tapId(R.id.ll_integral);
+        // the ranking's footer opens the full ranking, with its tabs 排行榜 and 同城
+        ListView ranking = (ListView) host.current().findViewById(R.id.ranking_list);
+        ranking.getChildAt(ranking.getChildCount() - 1).performClick();
+        assertEquals("ScoreRankingList", host.settle().getClass().getSimpleName());
+        for (String tab : new String[] {"同城", "排行榜", "同城"}) {
+            host.tap(tab);
+            assertEquals(tab + " " + host.texts(), 1, Collections.frequency(host.texts(), "小雨妈妈"));
+        }
     }
 }
