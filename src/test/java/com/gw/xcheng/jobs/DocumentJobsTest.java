@@ -190,6 +190,11 @@ public class DocumentJobsTest {
         pick(R.id.tv_child_bloodtype, "亲生子女");
         FragmentActivity photos = (FragmentActivity) host.tapId(R.id.btn_child_save);
         assertEquals("PhotoPrintSpecific", photos.getClass().getSimpleName());
+        // back on the children's page a code table still opens there (700011), and saving comes back here
+        host.tapId(R.id.back_home);
+        pick(R.id.tv_child_bloodtype, "亲生子女");
+        photos = (FragmentActivity) host.tapId(R.id.btn_child_save);
+        assertEquals("PhotoPrintSpecific", photos.getClass().getSimpleName());
         // 材料: two and two of each side's papers, one of the marriage certificate
         for (Fragment f : photos.getSupportFragmentManager().getFragments()) {
             if (f instanceof PhotoPrintOne) {
