@@ -161,6 +161,18 @@ public class PersionCenterActivity extends BaseActivity implements View.OnClickL
         outState.putSerializable("tempFile", tempFile);
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (requestCode == WRITE_EXTERNAL_STORAGE_REQUEST_CODE) {
+                gotoCarema();
+            } else if (requestCode == READ_EXTERNAL_STORAGE_REQUEST_CODE) {
+                gotoPhoto();
+            }
+        }
+    }
+
     private void getSetId() {
         ivPerSelf = (SimpleDraweeView) findViewById(R.id.iv_per_self);
         tvPerSelfName = (TextView) findViewById(R.id.tv_per_self_name);
@@ -382,7 +394,7 @@ public class PersionCenterActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onClick(View v) {
                 // When permission is missing this tap only asks for it and closes the popup; the
-                // camera is not opened.
+                // camera opens once it is granted.
                 if (ContextCompat.checkSelfPermission(PersionCenterActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(PersionCenterActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, WRITE_EXTERNAL_STORAGE_REQUEST_CODE);
 
@@ -395,8 +407,8 @@ public class PersionCenterActivity extends BaseActivity implements View.OnClickL
         btnPhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Same rule as the camera button: without permission the gallery is not opened on
-                // this tap.
+                // Same rule as the camera button: without permission the gallery opens once it is
+                // granted.
                 if (ContextCompat.checkSelfPermission(PersionCenterActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(PersionCenterActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, READ_EXTERNAL_STORAGE_REQUEST_CODE);
                 } else {
