@@ -475,9 +475,10 @@ public class LifeServiceHomeFragment extends ModuleBaseFragment implements Reque
         JSONObject jsonObject = null;
         try {
             jsonObject = new JSONObject(response);
-            // ResponseData is read as a string. It is shown as it is and kept in bindStatus for
-            // the check in birthState.
-            bindStatus = (String) jsonObject.get("ResponseData");
+            // A string ResponseData is shown as it is and kept in bindStatus for the check in
+            // birthState. Any other ResponseData keeps the previous status.
+            Object bindValue = jsonObject.get("ResponseData");
+            bindStatus = bindValue instanceof String ? (String) bindValue : bindStatus;
             ShildeDes.setText(bindStatus);
         } catch (JSONException e) {
             e.printStackTrace();
