@@ -611,15 +611,16 @@ public class XchengLifeServiceHomeFragment extends ModuleBaseFragment implements
     @Override
     public void updateShield(String response) {
 
-        // Replies are routed by pageType. On page 1, ResponseData is the bind status text; on page
-        // 3, it is the child detail object. Any other page ignores the reply.
+        // Replies are routed by pageType. On page 1, a text ResponseData is the bind status (any
+        // other keeps it); on page 3, it is the child detail object. Any other page ignores it.
         if (pageType == 1)
         {
             try {
                 JSONObject isShied = new JSONObject(response);
                 // birthState compares bindStatus against "已绑定", so this text gates the birth
                 // registration entry.
-                bindStatus = (String) isShied.get("ResponseData");
+                Object bindValue = isShied.get("ResponseData");
+                bindStatus = bindValue instanceof String ? (String) bindValue : bindStatus;
                 ShildeDes.setText(bindStatus);
 
             } catch (JSONException e) {
