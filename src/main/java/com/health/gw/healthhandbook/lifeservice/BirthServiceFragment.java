@@ -432,8 +432,9 @@ public class BirthServiceFragment extends ModuleBaseFragment implements RequestU
     public void updateShield(String response) {
         try {
             // Stores the status text that birthState compares against "已绑定" and shows it
-            // unchanged.
-            bindStatus = (String) new JSONObject(response).get("ResponseData");
+            // unchanged. A ResponseData that is not text keeps the previous status.
+            Object bindValue = new JSONObject(response).get("ResponseData");
+            bindStatus = bindValue instanceof String ? (String) bindValue : bindStatus;
             ShildeDes.setText(bindStatus);
 
             if(bindStatus.equals("已绑定"))
