@@ -70,6 +70,7 @@ public class LifeServiceHomeFragment extends ModuleBaseFragment implements Reque
     private LoadListView listview;
     private HealthReadAdapter adapter;
     private boolean isRefresh = false;
+    private boolean isLoadingPage = false;
     public final static int STARTCODE = 0x3CE;
     private TextView title;
     private TextView ShildeDes;
@@ -362,6 +363,7 @@ public class LifeServiceHomeFragment extends ModuleBaseFragment implements Reque
 
     @Override
     public void readHealth(String healthjson) {
+        isLoadingPage = false;
         //健康园地信息接口返回
         try {
             JSONObject jsonObject = new JSONObject(healthjson);
@@ -429,6 +431,7 @@ public class LifeServiceHomeFragment extends ModuleBaseFragment implements Reque
 
     @Override
     public void readError(Exception e) {
+        isLoadingPage = false;
         Util.showToast(ApplicationContext.getContext().getResources().getString(R.string.no_net_inf));
     }
 
@@ -443,6 +446,11 @@ public class LifeServiceHomeFragment extends ModuleBaseFragment implements Reque
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isLoadingPage) {
+                    listview.loadComplete();
+                    return;
+                }
+                isLoadingPage = true;
                 // Set before the request so the reply is added with notifyDataSetChanged instead
                 // of replacing the adapter.
                 isRefresh = true;
@@ -460,6 +468,7 @@ public class LifeServiceHomeFragment extends ModuleBaseFragment implements Reque
                     setListen();
                     RequestUtilsMotherhHood.ruquestUtil.requestResultsMaternal("600003", Util.createJsonString(read), 3);
                 } catch (JSONException e) {
+                    isLoadingPage = false;
                     e.printStackTrace();
                 }
 
