@@ -108,6 +108,7 @@ public class XchengLifeServiceHomeFragment extends ModuleBaseFragment implements
      * only notify it.
      */
     private boolean isRefresh = false;
+    private boolean isLoadingPage = false;
     private String bindStatus = "";
     private View topView;
     private TextView tvBinding, ShildeDes, title, addressCity;
@@ -499,6 +500,7 @@ public class XchengLifeServiceHomeFragment extends ModuleBaseFragment implements
 
     @Override
     public void readHealth(String healthjson) {
+        isLoadingPage = false;
 
         try {
             JSONObject json = new JSONObject(healthjson);
@@ -571,6 +573,7 @@ public class XchengLifeServiceHomeFragment extends ModuleBaseFragment implements
 
     @Override
     public void readError(Exception e) {
+        isLoadingPage = false;
         Util.showToast(ApplicationContext.getContext().getResources().getString(R.string.no_net_inf));
     }
 
@@ -586,6 +589,11 @@ public class XchengLifeServiceHomeFragment extends ModuleBaseFragment implements
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isLoadingPage) {
+                    listview.loadComplete();
+                    return;
+                }
+                isLoadingPage = true;
                 isRefresh = true;
                 ReadHealth read = new ReadHealth();
                 read.setIsReturnInfoPic("1");
@@ -597,6 +605,7 @@ public class XchengLifeServiceHomeFragment extends ModuleBaseFragment implements
                     setListen();
                     RequestUtilsMotherhHood.ruquestUtil.requestResultsMaternal("600003", Util.createJsonString(read), 3);
                 } catch (JSONException e) {
+                    isLoadingPage = false;
                     e.printStackTrace();
                 }
                 // loadComplete runs right after the request is sent, not when the page arrives.
