@@ -72,6 +72,7 @@ public class BirthServiceFragment extends ModuleBaseFragment implements RequestU
      * pages only notify the existing one.
      */
     private boolean isRefresh = false;
+    private boolean isLoadingPage = false;
 
     private ImageView bindShied;
 
@@ -280,6 +281,7 @@ public class BirthServiceFragment extends ModuleBaseFragment implements RequestU
 
     @Override
     public void readHealth(String healthjson) {
+        isLoadingPage = false;
 
         try {
             // A key missing from an item becomes an empty string, so every row always has six
@@ -341,6 +343,7 @@ public class BirthServiceFragment extends ModuleBaseFragment implements RequestU
 
     @Override
     public void readError(Exception e) {
+        isLoadingPage = false;
         Util.showToast(ApplicationContext.getContext().getResources().getString(R.string.no_net_inf));
     }
 
@@ -359,6 +362,11 @@ public class BirthServiceFragment extends ModuleBaseFragment implements RequestU
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isLoadingPage) {
+                    listview.loadComplete();
+                    return;
+                }
+                isLoadingPage = true;
                 // Set here too, so a page that arrives before the first one was handled is still
                 // appended rather than replacing the adapter.
                 isRefresh = true;
@@ -374,6 +382,7 @@ public class BirthServiceFragment extends ModuleBaseFragment implements RequestU
                     setListen();
                     RequestUtilsMotherhHood.ruquestUtil.requestResultsMaternal("600003", Util.createJsonString(read), 3);
                 } catch (JSONException e) {
+                    isLoadingPage = false;
                     e.printStackTrace();
                 }
                 listview.loadComplete();
