@@ -118,6 +118,7 @@ public class BabyHomeFragment extends ModuleBaseFragment implements
 
     private LinearLayout point_group;
     private boolean isRefresh = false;
+    private boolean isLoadingPage = false;
     /**
      * Rows of six strings; the article adapter wraps this same list, so appends show after
      * notifyDataSetChanged.
@@ -499,6 +500,11 @@ public class BabyHomeFragment extends ModuleBaseFragment implements
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             public void run() {
+                if (isLoadingPage) {
+                    read_list.loadComplete();
+                    return;
+                }
+                isLoadingPage = true;
                 isRefresh = true;
 
                 ReadHealth read = new ReadHealth();
@@ -516,6 +522,7 @@ public class BabyHomeFragment extends ModuleBaseFragment implements
                     RequestUtilsMotherhHood.ruquestUtil.requestResultsMaternal("600002", Util.createJsonString(read), 3);
 
                 } catch (JSONException e) {
+                    isLoadingPage = false;
                     e.printStackTrace();
                 }
                 // The footer is marked complete as soon as the request is sent, not when the
@@ -532,6 +539,7 @@ public class BabyHomeFragment extends ModuleBaseFragment implements
      */
     @Override
     public void readHealth(String healthjson) {
+        isLoadingPage = false;
         try {
             // The progress dialog is dismissed before parsing, so it closes even if the JSON is
             // malformed.
@@ -596,6 +604,7 @@ public class BabyHomeFragment extends ModuleBaseFragment implements
 
     @Override
     public void readError(Exception e) {
+        isLoadingPage = false;
         if (progressDialog != null)
             progressDialog.dismiss();
         Util.showToast(ApplicationContext.getContext().getString(R.string.no_net_inf));
