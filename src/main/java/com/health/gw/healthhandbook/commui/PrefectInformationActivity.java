@@ -180,6 +180,7 @@ public class PrefectInformationActivity extends BaseActivity implements View.OnC
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    Toast.makeText(ApplicationContext.getContext(), "身份证号码不合法，请重新输入", Toast.LENGTH_LONG).show();
                 }
 
             } else {
