@@ -318,8 +318,8 @@ public class BasicFormationDadFragment extends Fragment implements RequestUtilAf
         pb_dad.setVisibility(View.GONE);
         cancleMyDialog();
         Util.showToast("请求超时，请稍候再试");
-        // Clears the region label, so a failed request also hides the address read in onResume.
-        tvdRegist.setText("");
+        // The label shows the address read in onResume.
+        tvdRegist.setText(localAddress);
     }
     private void initSelectJob() {
         final String[] items = {"工人", "农民", "公务员", "医生", "服务业", "经商", "教师/公务员/职员", "其它"};
