@@ -491,10 +491,11 @@ public class EditQuestionActivity extends AppCompatActivity implements View.OnCl
                     cursor = cursorLoader.loadInBackground();
                 }
                 //获得用户选择的图片的索引值
-                int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                cursor.moveToFirst();
+                int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
                 //将光标移至开头,获取图片路径
-                photoPath = cursor.getString(column_index);
+                if (column_index >= 0 && cursor.moveToFirst()) {
+                    photoPath = cursor.getString(column_index);
+                }
                 if (Build.VERSION.SDK_INT >= 11) {
                     cursor.close();
                 }
