@@ -266,8 +266,8 @@ public class DoctorEditReplyActivity extends AppCompatActivity implements View.O
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent datas) {
-        // Any failure from the media query, such as a null cursor or a missing column, is
-        // swallowed, and no photo is added.
+        // Any failure from the media query, such as a null cursor, is swallowed, and no photo is
+        // added. A missing column or an empty cursor adds no photo either.
         try {
             if (requestCode == REQUEST_PICK && resultCode == RESULT_OK && null != datas) {
                 Uri uri = datas.getData();
@@ -282,9 +282,10 @@ public class DoctorEditReplyActivity extends AppCompatActivity implements View.O
                     cursor = cursorLoader.loadInBackground();
                 }
                 int column_index = cursor
-                        .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                cursor.moveToFirst();
-                photoPath = cursor.getString(column_index);
+                        .getColumnIndex(MediaStore.Images.Media.DATA);
+                if (column_index >= 0 && cursor.moveToFirst()) {
+                    photoPath = cursor.getString(column_index);
+                }
                 if (Build.VERSION.SDK_INT >= 11) {
                     cursor.close();
                 }
