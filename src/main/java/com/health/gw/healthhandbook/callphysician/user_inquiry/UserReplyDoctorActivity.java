@@ -258,9 +258,10 @@ public class UserReplyDoctorActivity extends AppCompatActivity implements View.O
                             cursor = cursorLoader.loadInBackground();
                         }
                         int column_index = cursor
-                                .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                        cursor.moveToFirst();
-                        photoPath = cursor.getString(column_index);
+                                .getColumnIndex(MediaStore.Images.Media.DATA);
+                        if (column_index >= 0 && cursor.moveToFirst()) {
+                            photoPath = cursor.getString(column_index);
+                        }
                         if (Build.VERSION.SDK_INT >= 11) {
                             cursor.close();
                         }
