@@ -113,19 +113,8 @@ public class SocialJobsTest {
         host.tap("发布动态");
         assertEquals("InDynamicActivity", host.current().getClass().getSimpleName());
         ((EditText) host.current().findViewById(R.id.et_dynamic_content)).setText("第一次发动态，请多关照");
-        // two pictures, one at a time, through the add tile (the grid's last cell) and the system's picker
         GridView grid = (GridView) host.current().findViewById(R.id.gridView1);
-        for (int colour : new int[] {0xff0000, 0x0000ff}) {
-            File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), colour + ".jpg");
-            BufferedImage img = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
-            img.setRGB(3, 4, colour);
-            ImageIO.write(img, "jpg", photo);
-            grid.performItemClick(grid.getChildAt(grid.getCount() - 1), grid.getCount() - 1, 0);
-            host.tap("从相册选择");
-            Intent asked = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*");
-            shadowOf(host.current()).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-            host.settle();
-        }
+        addPictures(grid);
         assertEquals("InDynamicActivity", host.current().getClass().getSimpleName());
         assertEquals("two pictures and the add tile", 3, grid.getCount());
         host.tapId(R.id.tv_in_dynamic);
@@ -149,6 +138,20 @@ public class SocialJobsTest {
         host.tap("发布动态");
         ((EditText) host.current().findViewById(R.id.et_dynamic_content)).setText("只留一张图");
         GridView grid = (GridView) host.current().findViewById(R.id.gridView1);
+        addPictures(grid);
+        // a long press on the first picture, and the removal confirmed
+        grid.getOnItemLongClickListener().onItemLongClick(grid, grid.getChildAt(0), 0, 0);
+        host.settle();
+        host.tap("确认");
+        assertEquals("one picture and the add tile", 2, grid.getCount());
+        host.tapId(R.id.tv_in_dynamic);
+        assertEquals("发表成功", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        JsonObject dynamic = host.backend.store.find("social_dynamics", "Content", "只留一张图");
+        assertEquals(1, dynamic.getAsJsonArray("DynamicPicture").size());
+    }
+
+    /** A red and a blue picture, one at a time, through the grid's add tile and the system's picker. */
+    private void addPictures(GridView grid) throws Exception {
         for (int colour : new int[] {0xff0000, 0x0000ff}) {
             File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), colour + ".jpg");
             BufferedImage img = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
@@ -160,15 +163,6 @@ public class SocialJobsTest {
             shadowOf(host.current()).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
             host.settle();
         }
-        // a long press on the first picture, and the removal confirmed
-        grid.getOnItemLongClickListener().onItemLongClick(grid, grid.getChildAt(0), 0, 0);
-        host.settle();
-        host.tap("确认");
-        assertEquals("one picture and the add tile", 2, grid.getCount());
-        host.tapId(R.id.tv_in_dynamic);
-        assertEquals("发表成功", String.valueOf(ShadowToast.getTextOfLatestToast()));
-        JsonObject dynamic = host.backend.store.find("social_dynamics", "Content", "只留一张图");
-        assertEquals(1, dynamic.getAsJsonArray("DynamicPicture").size());
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.health.gw.healthhandbook.dynamic;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -22,6 +21,7 @@ import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.health.gw.healthhandbook.R;
+import com.health.gw.healthhandbook.commui.PersionCenterActivity;
 import com.health.gw.healthhandbook.bean.ForumPublicBean;
 import com.health.gw.healthhandbook.commui.BaseActivity;
 import com.health.gw.healthhandbook.customview.CustomGridView;
@@ -262,18 +262,9 @@ public class InForumDynamicActivity extends BaseActivity implements RequestUtilP
         // 是否选择，没选择就不会继续
         if (requestCode == REQUEST_PICK && data != null) {
             Uri selectedImage = data.getData();
-            String[] filePathColumns = {MediaStore.Images.Media.DATA};
             // Resolves the picked content Uri to a file path through the DATA column. The path is
             // kept for the topic upload and also decoded for the preview.
-            Cursor c = getContentResolver().query(selectedImage, filePathColumns, null, null, null);
-            String imagePath = null;
-            if (c != null) {
-                int columnIndex = c.getColumnIndex(filePathColumns[0]);
-                if (c.moveToFirst() && columnIndex >= 0) {
-                    imagePath = c.getString(columnIndex);
-                }
-                c.close();
-            }
+            String imagePath = PersionCenterActivity.getRealFilePathFromUri(this, selectedImage);
             if (imagePath == null) {
                 super.onActivityResult(requestCode, resultCode, data);
                 return;

@@ -2,7 +2,6 @@ package com.health.gw.healthhandbook.forum;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -21,6 +20,7 @@ import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.health.gw.healthhandbook.R;
+import com.health.gw.healthhandbook.commui.PersionCenterActivity;
 import com.health.gw.healthhandbook.bean.ForumPublicBean;
 import com.health.gw.healthhandbook.commui.BaseActivity;
 import com.health.gw.healthhandbook.customview.CustomGridView;
@@ -158,18 +158,9 @@ public class PublicForumActivity extends BaseActivity implements RequestUtilParg
         // here.
         if (requestCode == REQUEST_PICK && data != null) {
             Uri selectedImage = data.getData();
-            String[] filePathColumns = {MediaStore.Images.Media.DATA};
-            Cursor c = this.getContentResolver().query(selectedImage, filePathColumns, null, null, null);
             // Turns the picked URI into a file path through the DATA column. That path is what
             // gets uploaded, and the preview is decoded with a 300x300 target.
-            String imagePath = null;
-            if (c != null) {
-                int columnIndex = c.getColumnIndex(filePathColumns[0]);
-                if (c.moveToFirst() && columnIndex >= 0) {
-                    imagePath = c.getString(columnIndex);
-                }
-                c.close();
-            }
+            String imagePath = PersionCenterActivity.getRealFilePathFromUri(this, selectedImage);
             if (imagePath == null) {
                 super.onActivityResult(requestCode, resultCode, data);
                 return;
