@@ -122,6 +122,7 @@ public class CitySelectDetailInf extends BaseActivity implements LazyLoadFragmen
             cityFragment.setCityCode(code);
 
             provinceName = name;
+            cityName = null;
             viewPager.setCurrentItem(Pagecode);
             adapter.setPageTitle(Pagecode, name);
             partName = null;
