@@ -29,7 +29,7 @@ public class StatePreparing extends BaseActivity {
      */
     private static final String[] CYCLE = new String[41];
 
-    private static final String[] DAY = new String[28];
+    private static final String[] DAY = new String[27];
     private TextView lastMenstruation;
     private TextView cycleMenstruation;
     private TextView dayMenstruation;
