@@ -110,6 +110,8 @@ public class ChildenMonthNote extends AppCompatActivity implements RequestUtilsM
             progressBar.setVisibility(View.GONE);
         } catch (JSONException e) {
             e.printStackTrace();
+            progressBar.setVisibility(View.GONE);
+            Toast.makeText(this, "数据加载失败", Toast.LENGTH_SHORT).show();
         }
     }
 
