@@ -167,6 +167,12 @@ public class FetalMonmentDetail extends AppCompatActivity implements View.OnClic
         Util.showToast(getResources().getString(R.string.no_net_inf));
     }
 
+    @Override
+    protected void onDestroy() {
+        Util.util.setDatePickListener(null);
+        super.onDestroy();
+    }
+
     /**
      * 1 means the check date field. Any other value, including the initial 0, sends the date to
      * the movement time field.
