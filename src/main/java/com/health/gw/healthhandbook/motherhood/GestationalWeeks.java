@@ -104,6 +104,7 @@ public class GestationalWeeks extends FragmentActivity implements     RequestUti
                             myBean.setPregnancyDay(pregnancyDay);
                         }else {
                             Util.showToastCenter("请选择预产期时间");
+                            return;
                         }
 
                     } else if (weeks.equals("Menstruation")) {
@@ -112,14 +113,15 @@ public class GestationalWeeks extends FragmentActivity implements     RequestUti
                             myBean.setLastMenstrual(lastMenstrual);
                         }else {
                             Util.showToastCenter("请选择末次月经时间");
+                            return;
                         }
 
                     }else {
                         Util.showToastCenter("请选择设置预产期或末次月经时间");
+                        return;
                     }
-                    // This runs after every branch above. Even when the chosen date is empty, or
-                    // weeks matches neither value, a toast is shown and the request still goes out
-                    // with only the user and book ids.
+                    // This runs only when the chosen date is set. When it is empty, or weeks
+                    // matches neither value, a toast is shown and no request goes out.
                     jsonDataStr = gson.toJson(myBean);
                     Log.i("lastMenstrual","--------------发送请求数据集----->"+jsonDataStr);
                     RequestUtilsMotherhHood.ruquestUtil.requestInfo("300003", jsonDataStr, 10);
