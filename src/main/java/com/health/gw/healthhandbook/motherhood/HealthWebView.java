@@ -117,6 +117,14 @@ public class HealthWebView extends BaseActivity implements View.OnClickListener,
         });
         findViewById(R.id.back_home).setOnClickListener(this);
     }
+    @Override
+    protected void onDestroy() {
+        if (RequestUtilBaseModule.ruquestUtil.scoreLinstener == this) {
+            RequestUtilBaseModule.ruquestUtil.setScoreListener(null);
+        }
+        super.onDestroy();
+    }
+
     private void getScore() {
         person = new Person();
         person.setCode("2");
