@@ -143,8 +143,8 @@ public class OneThreeNote extends AppCompatActivity implements RequestUtilsMothe
     @Override
     public void updateOne(String jsonDate) {
         try {
-            // A malformed reply, or one without ResponseData, throws JSONException, which is only
-            // logged. The progress bar then stays visible and no adapter is set.
+            // A malformed reply, or one without ResponseData, throws JSONException, which is
+            // logged. The progress bar is then hidden, a failure toast is shown and no adapter is set.
             JSONArray arrary = new JSONObject(jsonDate).getJSONArray("ResponseData");
 
             for (int i = 0; i < arrary.length(); i++) {
@@ -173,6 +173,8 @@ public class OneThreeNote extends AppCompatActivity implements RequestUtilsMothe
 
         } catch (JSONException e) {
             e.printStackTrace();
+            progressBar.setVisibility(View.GONE);
+            Util.showToast("操作失败");
         }
 
     }
