@@ -94,10 +94,8 @@ public class SweetMonent extends BaseActivity implements View.OnClickListener, R
         // which does nothing on a dialog that is already closed.
         pd.setCancelable(true);
         pd.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        pd.setProgressStyle(
-                R.style.Normalgressbar);//依赖的样式文件
-        pd.setProgressStyle(
-                R.drawable.progress_small);
+        pd.setIndeterminateDrawable(
+                getResources().getDrawable(R.drawable.progress_small));//依赖的样式文件
         pd.show();
     }
 
