@@ -161,6 +161,7 @@ public class VaccinationsTimes extends BaseActivity implements ModeuleThreeInter
             productionListView.setAdapter(productionTimeAdapter);
         } catch (JSONException e) {
             e.printStackTrace();
+            productionListView.setAdapter(new VaccinationsAdapter(productionData, this));
         }
         // Outside the try, so the progress dialog closes even when parsing fails.
         cancleMyDialog();
