@@ -93,6 +93,9 @@ public class WeightSelfTest extends AppCompatActivity implements RequestUtilsMot
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (position >= dataJsonString.size()) {
+                    return;
+                }
                 Intent intent = new Intent(WeightSelfTest.this, DetailAddWeight.class);
                 // Index 5 of the row is the PregnancyWeightID sent to the detail screen.
                 intent.putExtra("PregnancyWeightID", dataJsonString.get(position).get(5));
@@ -110,6 +113,9 @@ public class WeightSelfTest extends AppCompatActivity implements RequestUtilsMot
         listview.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(AdapterView<?> adapterView, View view, final int i, long l) {
+                if (i >= dataJsonString.size()) {
+                    return false;
+                }
                 AlertDialog.Builder builder = new AlertDialog.Builder(WeightSelfTest.this);
                 builder.setTitle("提示：");
                 builder.setMessage("您确认删除该条数据");
