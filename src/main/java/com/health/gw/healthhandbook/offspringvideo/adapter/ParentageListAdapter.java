@@ -157,7 +157,7 @@ public class ParentageListAdapter extends BaseAdapter {
             //相差小时
             if ((Utils.comparisonHour() - Utils.splitHour(time))==0) {
                 //相差分钟
-                if ((Utils.comparisonMinute() - Utils.splitMinute(time)) == 0){
+                if ((Utils.comparisonMinute() - Utils.splitMinute(time)) <= 0){
                     holder.tv_pic_time.setText("刚刚");
                 }else if((Utils.comparisonMinute() - Utils.splitMinute(time)) > 0 ){
                     // Example: now 14:05, posted 14:02 gives "3分钟前". The same minute gives "刚刚".
@@ -167,6 +167,8 @@ public class ParentageListAdapter extends BaseAdapter {
                 // Only the hour fields are compared. Posted 12:50, now 14:05 gives "2小时前", though
                 // only 75 minutes passed.
                 holder.tv_pic_time.setText((Utils.comparisonHour() - Utils.splitHour(time))+"小时前");
+            } else {
+                holder.tv_pic_time.setText("刚刚");
             }
         }else {//不是同一天
             // Another day shows the raw createdAt string unchanged.
