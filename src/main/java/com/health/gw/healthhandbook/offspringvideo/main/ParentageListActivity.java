@@ -75,7 +75,8 @@ public class ParentageListActivity extends AppCompatActivity implements View.OnC
     private String headVideoUri; //视频路径(网络)
     private String headVideoMic; //视频(网络)小图
     /**
-     * Null until the first successful response. Publish and delete both parse it as an integer id.
+     * Null until the first successful response and after an empty one. Publish and delete both
+     * parse it as an integer id.
      */
     private String headPmID;
     private List<ParentageBean> newList = new ArrayList<>();
@@ -190,14 +191,16 @@ public class ParentageListActivity extends AppCompatActivity implements View.OnC
         }
 
         if (v.getId() == R.id.btn_publish) {
+            if (headPmID == null || headPmID.isEmpty()) {
+                return;
+            }
 
             // The list screen is finished before the publish screen opens, so going back from
             // there does not return here.
             finish();
             List<LocalMedia> list = new ArrayList<>();
             LocalMedia localMedia = new LocalMedia();
-            // headPmID must hold a numeric id here. Integer.parseInt throws on null or on the ""
-            // stored when PmID is absent.
+            // headPmID holds the header's id here; a null or "" id returned above.
             localMedia.setPmID(Integer.parseInt(headPmID));
             localMedia.setVideoMinPic(headVideoMic);
             localMedia.setType(3);
@@ -210,8 +213,9 @@ public class ParentageListActivity extends AppCompatActivity implements View.OnC
         }
 
         if (v.getId() == R.id.image_delete) {
-            // Null only before the first response. The id is the header item's, not a grid item's.
-            if (headPmID != null) {
+            // Null before the first response and after an empty one, "" when PmID is absent. The
+            // id is the header item's, not a grid item's.
+            if (headPmID != null && !headPmID.isEmpty()) {
                 editDelete(Integer.parseInt(headPmID));
             }
         }
@@ -359,9 +363,13 @@ public class ParentageListActivity extends AppCompatActivity implements View.OnC
                 if (jsonObject.has("ResponseData")) {
                     JSONArray jsonArray = jsonObject.getJSONArray("ResponseData");
                     Log.e("dataJson", "------数据--------->" + jsonArray);
-                    // An empty array keeps gridLists and the header as they were and only shows
-                    // the empty image.
+                    // An empty array clears gridLists, hides the header and shows the empty image.
                     if (jsonArray.length() > 0) {
+                        no_image.setVisibility(View.GONE);
+                        headView.setVisibility(View.VISIBLE);
+                        if (tv_edit_ok.getVisibility() != View.VISIBLE) {
+                            tv_edit.setVisibility(View.VISIBLE);
+                        }
                         gridLists.clear();
                         for (int i = 0; i < jsonArray.length(); i++) {
 
@@ -388,7 +396,7 @@ public class ParentageListActivity extends AppCompatActivity implements View.OnC
                                 headVideoMic = object.has("VideoMinPic") ? object.getString("VideoMinPic") : "";
                                 // The relative time is set only when CreatedAt is non-empty.
                                 // Otherwise the header keeps its previous time text.
-                                if (!object.getString("CreatedAt").equals("")) {
+                                if (!object.optString("CreatedAt").equals("")) {
                                     setTimeShow(object.getString("CreatedAt"));  // headView 显示  视频信息
                                 }
                             }
@@ -406,6 +414,10 @@ public class ParentageListActivity extends AppCompatActivity implements View.OnC
                             getDataList(0);
                         }
                     } else {
+                        gridLists.clear();
+                        headPmID = null;
+                        headView.setVisibility(View.GONE);
+                        getDataList(0);
                         no_image.setVisibility(View.VISIBLE);
                         tv_edit.setVisibility(View.GONE);
                     }
