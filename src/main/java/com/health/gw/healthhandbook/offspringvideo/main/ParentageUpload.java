@@ -337,6 +337,7 @@ public class ParentageUpload extends AppCompatActivity implements View.OnClickLi
             // Unregistering keeps later location fixes from reaching this activity once it is
             // destroyed.
             locationClient.unRegisterLocationListener(bdLocationListener);
+            locationClient.stop();
             locationClient = null;
         }
     }
@@ -383,6 +384,7 @@ public class ParentageUpload extends AppCompatActivity implements View.OnClickLi
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Util.showToastCenter("网络在打盹，稍后重试！");
         }
 
     }
