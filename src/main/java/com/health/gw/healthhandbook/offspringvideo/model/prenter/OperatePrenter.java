@@ -104,6 +104,7 @@ public class OperatePrenter {
                     public void onError(Call call, Exception e, int id) {
                         Log.e("response", "---------error");
                         e.printStackTrace();
+                        dissmissWaitingDialog();
                     }
 
                     @Override
