@@ -63,6 +63,9 @@ public class GridViewWithHeaderAndFooter extends GridView {
 
     @Override
     public void setAdapter(ListAdapter adapter) {
+        if (headerAdapter != null) {
+            headerAdapter.release();
+        }
         if (headerViews.size() > 0 && adapter != null) {
             headerAdapter = new HeaderViewGridAdapter(adapter);
             super.setAdapter(headerAdapter);
@@ -114,12 +117,13 @@ public class GridViewWithHeaderAndFooter extends GridView {
      */
     private class HeaderViewGridAdapter extends BaseAdapter {
         private final ListAdapter wrapped;
+        private final DataSetObserver observer;
         int columns;
 
         HeaderViewGridAdapter(ListAdapter wrapped) {
             this.wrapped = wrapped;
             this.columns = columns();
-            wrapped.registerDataSetObserver(new DataSetObserver() {
+            observer = new DataSetObserver() {
                 @Override
                 public void onChanged() {
                     notifyDataSetChanged();
@@ -129,7 +133,12 @@ public class GridViewWithHeaderAndFooter extends GridView {
                 public void onInvalidated() {
                     notifyDataSetInvalidated();
                 }
-            });
+            };
+            wrapped.registerDataSetObserver(observer);
+        }
+
+        private void release() {
+            wrapped.unregisterDataSetObserver(observer);
         }
 
         @Override
