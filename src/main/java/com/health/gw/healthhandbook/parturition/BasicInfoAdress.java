@@ -40,6 +40,8 @@ public class BasicInfoAdress extends BaseActivity implements RequestUtilPargnacy
 
     private String localAdress;
     private String localAdresscode;
+    private String pendingAdress;
+    private String pendingAdresscode;
     private ArrayList<ArrayList<String>> list=new ArrayList<>();
     private String typeLocal;
     private AddressBean addressBean;
@@ -82,6 +84,11 @@ public class BasicInfoAdress extends BaseActivity implements RequestUtilPargnacy
             jsonObject=new JSONObject(responseData);
             String code=(String)jsonObject.get("ResponseCode");
             if (code.equals("200")){
+                if (pendingAdress!=null){
+                    localAdress=localAdress+pendingAdress;
+                    localAdresscode=pendingAdresscode;
+                    pendingAdress=null;
+                }
                 JSONArray jsonArray=jsonObject.getJSONArray("ResponseData");
                 //返回，如果长度是0，就直接拼接最后返回
                 if (jsonArray.length()!=0){
@@ -141,10 +148,10 @@ public class BasicInfoAdress extends BaseActivity implements RequestUtilPargnacy
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                // Names are joined with no separator, one per level picked, while only the last
-                // picked code is kept.
-                localAdress=localAdress+list.get(position).get(2);
-                localAdresscode=list.get(position).get(0);
+                // The picked name and code are held until the reply arrives. Names are then joined
+                // with no separator, one per level, while only the last picked code is kept.
+                pendingAdress=list.get(position).get(2);
+                pendingAdresscode=list.get(position).get(0);
 
                 addressBean=new AddressBean();
                 addressBean.setReg_RegionCode(list.get(position).get(0));
