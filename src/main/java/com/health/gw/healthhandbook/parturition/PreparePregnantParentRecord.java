@@ -204,7 +204,7 @@ public class PreparePregnantParentRecord extends BaseActivity implements View.On
             // A remainder below 10 needs a leading zero, or 105 would become "1.5" instead of
             // "1.05". Here 105 gives "0" + "5.0" = "05.0", and its first two characters make
             // "1.05".
-            if ((mH >= 100 && mH <= 109) || (mH > 0 && mH < 10)) {
+            if (mH % 100 < 10) {
                 float momH2 = mH % 100;
                 String motherH = "0" + momH2;
                 momH3 = momH1 + "." + motherH.substring(0, 2);
@@ -238,11 +238,11 @@ public class PreparePregnantParentRecord extends BaseActivity implements View.On
                 //过轻
                 tvMamBody.setText("过轻");
 
-            } else if (MamBMI > 18.5 && MamBMI < 23.9) {
+            } else if (MamBMI >= 18.5 && MamBMI < 24.0f) {
                 //正常
                 tvMamBody.setText("正常");
 
-            } else if (MamBMI > 24.0f && MamBMI < 27.0f) {
+            } else if (MamBMI >= 24.0f && MamBMI < 28.0f) {
                 //过重
                 tvMamBody.setText("过重");
 
@@ -272,7 +272,7 @@ public class PreparePregnantParentRecord extends BaseActivity implements View.On
             float dW = Float.parseFloat(DadWeight);
             int H1 = dH / 100;
             String momH3 = "";
-            if ((dH >= 100 && dH <= 109) || (dH > 0 && dH < 10)) {
+            if (dH % 100 < 10) {
                 float H2 = dH % 100;
                 String fatherH = "0" + H2;
                 momH3 = H1 + "." + fatherH.substring(0, 2);
@@ -297,10 +297,10 @@ public class PreparePregnantParentRecord extends BaseActivity implements View.On
             if (DadBMI < 18.5) {
                 //过轻
                 tvDadBody.setText("过轻");
-            } else if (DadBMI > 18.5 && DadBMI < 23.9) {
+            } else if (DadBMI >= 18.5 && DadBMI < 24.0f) {
                 //正常
                 tvDadBody.setText("正常");
-            } else if (DadBMI > 24.0f && DadBMI < 27.0f) {
+            } else if (DadBMI >= 24.0f && DadBMI < 28.0f) {
                 //过重
                 tvDadBody.setText("过重");
             } else if (DadBMI >= 28.0f && DadBMI <= 32.0f) {
