@@ -48,8 +48,8 @@ public class PrepregnancyCalendarActivity extends BaseActivity implements Defaul
     private  int month_c = 0;
     private int day_c = 0;
     /**
-     * Static, so the month offset outlives this activity instance and carries into the next one.
-     * Only initData resets it and jumpYear to 0.
+     * Static, so the month offset outlives this activity instance.
+     * onCreate and initData reset it and jumpYear to 0.
      */
     private static int  jumpMonth = 0;
     private static int  jumpYear  = 0;
@@ -78,6 +78,7 @@ public class PrepregnancyCalendarActivity extends BaseActivity implements Defaul
     private ArrayList<ArrayList<String>> listData = new ArrayList<>();
     private String personId,userId;
     PrepregnancyCalendarAdapter prepregnancyCalendarAdapter;
+    private PrepregnancyCalendarAdapter.SelectPosition selectPosition;
     SimpleDateFormat sdfYm = new SimpleDateFormat("yyyy-MM");
     ArrayList<CalendarBean> calendarBeans;
     @Override
@@ -117,6 +118,8 @@ public class PrepregnancyCalendarActivity extends BaseActivity implements Defaul
         DataBean calendarBean = new DataBean();
         calendarBean.setUserID(SharedPreferences.getUserId());
         calendarBean.setCurrentMonth(sdfYm.format(date));
+        jumpMonth = 0;
+        jumpYear = 0;
         // The adapter must exist before addTextToTopTextView, which reads the year and month to
         // show from it.
         prepregnancyCalendarAdapter = new PrepregnancyCalendarAdapter(this, this.getResources(),
@@ -142,9 +145,9 @@ public class PrepregnancyCalendarActivity extends BaseActivity implements Defaul
             }
         });
 
-        // This listener is attached only to the adapter built here. Adapters created on a month
-        // change or in initData never get it, so initTodyData fires only for the first grid.
-        prepregnancyCalendarAdapter.setSelectDataListener(new PrepregnancyCalendarAdapter.SelectPosition() {
+        // This listener is attached to the adapter built here and to the one built in initData.
+        // Adapters created on a month change never get it.
+        prepregnancyCalendarAdapter.setSelectDataListener(selectPosition = new PrepregnancyCalendarAdapter.SelectPosition() {
             @Override
             public void selectData(String lastDate) {
 
@@ -298,7 +301,7 @@ public class PrepregnancyCalendarActivity extends BaseActivity implements Defaul
 
     @Override
     public void fail(Exception ex) {
-
+        cancleMyDialog();
     }
 
     @Override
@@ -401,6 +404,7 @@ public class PrepregnancyCalendarActivity extends BaseActivity implements Defaul
 
 
         } catch (JSONException e) {
+            calendarBeans = null;
             e.printStackTrace();
         }
 
@@ -515,10 +519,11 @@ public class PrepregnancyCalendarActivity extends BaseActivity implements Defaul
         calendarBean.setCurrentMonth(sdfYm.format(date1));
         prepregnancyCalendarAdapter = new PrepregnancyCalendarAdapter(this, this.getResources(),
                 jumpMonth, jumpYear, year_c, month_c, day_c, null);
+        prepregnancyCalendarAdapter.setSelectDataListener(selectPosition);
         addGridView();
         gridView.setAdapter(prepregnancyCalendarAdapter);
-        // Inserted at index 0, in front of any grid already in the flipper. Nothing is removed
-        // here.
+        // The grids already in the flipper are removed first, so the new one is the only child.
+        flipper.removeAllViews();
         flipper.addView(gridView, 0);
         addTextToTopTextView(currentMonth);
         try {
