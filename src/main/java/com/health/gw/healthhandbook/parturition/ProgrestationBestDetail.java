@@ -123,6 +123,9 @@ public class ProgrestationBestDetail extends AppCompatActivity implements Modeul
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Util.showToast("数据加载失败");
+            progressBar.setVisibility(View.GONE);
+            return null;
         }
 
         // Only getValue's side effect on detailData is used; the returned map is ignored.
