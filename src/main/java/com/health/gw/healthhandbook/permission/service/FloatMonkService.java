@@ -59,6 +59,8 @@ public class FloatMonkService extends Service implements FloatCallBack {
         mParams.y = getResources().getDisplayMetrics().heightPixels / 2;
         mFloatLayout.setParams(mParams);
         updateNumber();
+        // 悬浮窗就绪后再次登记，使控制器能够显示悬浮窗
+        FloatActionController.getInstance().registerCallLittleMonk(this);
     }
 
     @Override
