@@ -36,6 +36,7 @@ public class FloatLayout extends FrameLayout {
     private Context mContext;
     private LocalBroadcastManager broadcastManager;
     private IntentFilter mIntentFilter;
+    private VideoPlayShow.MyBroadcast brocast;
     private final ImageView mFloatView;
 
     /**
@@ -75,9 +76,24 @@ public class FloatLayout extends FrameLayout {
         Log.i("Floatlayout", "------1------->发送广播");
         mIntentFilter = new IntentFilter();
         mIntentFilter.addAction("floatLayoutShow");
-        VideoPlayShow.MyBroadcast brocast = new VideoPlayShow.MyBroadcast();
+        brocast = new VideoPlayShow.MyBroadcast();
         broadcastManager = LocalBroadcastManager.getInstance(context);
         broadcastManager.registerReceiver(brocast, mIntentFilter);//注册，参数是广播接收者以及intentfilter
+    }
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (brocast == null) {
+            registerLocalBroadcastReceiver(getContext());
+        }
+    }
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (brocast != null) {
+            broadcastManager.unregisterReceiver(brocast);
+            brocast = null;
+        }
     }
     @Override
     public boolean onTouchEvent(MotionEvent event) {
@@ -93,8 +109,8 @@ public class FloatLayout extends FrameLayout {
                 break;
             case MotionEvent.ACTION_UP:
                 endTime = System.currentTimeMillis();
-                // A press held longer than 100 ms is not a click. isclick keeps this value until
-                // the next ACTION_UP.
+                // A press held longer than 100 ms is not a click. isclick is cleared once the
+                // click broadcast is sent.
                 if ((endTime - startTime) > 100){
                     isclick = false;
                 }else{
@@ -106,7 +122,7 @@ public class FloatLayout extends FrameLayout {
                 float mMoveStartY = event.getY();
 
                 // 如果移动量大于3才移动
-                if (Math.abs(mTouchStartX - mMoveStartX) > 3&& (Math.abs(mTouchStartY - mMoveStartY)>3)) {
+                if (Math.abs(mTouchStartX - mMoveStartX) > 3|| (Math.abs(mTouchStartY - mMoveStartY)>3)) {
                     // The raw screen point minus the touch offset inside the view keeps the
                     // grabbed spot under the finger. For example, raw x 500 with a touch at x 40
                     // puts the window at 460. mWmParams must already be set through setParams.
@@ -124,6 +140,7 @@ public class FloatLayout extends FrameLayout {
             intent.putExtra("isReceivers","1");
             Log.i("Floatlayout", "------------->点击了发送");
             broadcastManager.sendBroadcast(intent);
+            isclick = false;
         }
         return true;
     }
