@@ -217,8 +217,8 @@ public class ToBeMotherStatus extends BaseActivity implements View.OnClickListen
         // initWenvir, initHenvir and initRadioSelect compare against the same strings, so a change
         // on one side stops saved choices from being restored.
         mb.setWomenUnit(work_environment);
-        // This is only set by picking from the list in toJobWay. Restoring WomenVehicle fills the
-        // label but leaves it unchanged.
+        // This is set by picking from the list in toJobWay or by restoring WomenVehicle, which
+        // also fills the label.
         mb.setWomenVehicle(way);
         mb.setWomenWorkShift(et_tojob_timer.getText().toString());
         mb.setWomenJobChange(et_environment.getText().toString());
@@ -383,7 +383,8 @@ public class ToBeMotherStatus extends BaseActivity implements View.OnClickListen
                     et_mam_job.setText(responseInfo.getString("WomenJob"));
                 }
                 if (responseInfo.has("WomenVehicle")) {
-                    tv_transportation.setText(responseInfo.getString("WomenVehicle"));
+                    way = responseInfo.getString("WomenVehicle");
+                    tv_transportation.setText(way);
                 }
                 if (responseInfo.has("WomenWorkShift")) {
                     et_tojob_timer.setText(responseInfo.getString("WomenWorkShift"));
