@@ -61,6 +61,7 @@ public class OkHttpUtil {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.e("response","---------error");
+                        dataListen.refresData("",false);
                     }
 
                     @Override
