@@ -69,6 +69,7 @@ public class RequestUtilBaseModule {
                                     //分发错误信息
                                     Toast.makeText(ApplicationContext.getContext(), "发送失败", Toast.LENGTH_LONG).show();
                                 } else if (type == BASEMODULE_LOGIN) {
+                                    baseModuleInterfacelisten.onRequestError(e);
                                 } else if (type == BASEMODULE_RESIS) {
                                     baseModuleInterfacelisten.onRequestError(e);
                                 }else if(type==BASEMODULE_BINDEDATESEARCH){
@@ -129,7 +130,7 @@ public class RequestUtilBaseModule {
                                     scoreLinstener.upScoreData(response);
                                 }
                             }else{
-                                if(type==BASEMODULE_RESIS) {
+                                if(type==BASEMODULE_RESIS || type==BASEMODULE_LOGIN) {
                                     baseModuleInterfacelisten.checkVerityFail(response);
                                 }
                             }
