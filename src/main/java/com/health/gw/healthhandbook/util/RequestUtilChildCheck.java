@@ -30,7 +30,10 @@ public class RequestUtilChildCheck {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.e("message",e.getMessage());
+                        Log.e("message", String.valueOf(e.getMessage()), e);
+                        if (type == HEALTHREAD && healthRead != null) {
+                            healthRead.readError(e);
+                        }
                     }
 
                     @Override
@@ -58,5 +61,8 @@ public class RequestUtilChildCheck {
 
     public interface HealthRead{
         void readHealth(String jsonData);
+
+        default void readError(Exception e) {
+        }
     }
 }
