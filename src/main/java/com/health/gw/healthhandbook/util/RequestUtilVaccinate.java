@@ -33,6 +33,10 @@ public class RequestUtilVaccinate {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        Log.e("response", "request failed, type " + type, e);
+                        if (type == HEALTHREAD && healthRead != null) {
+                            healthRead.readError(e);
+                        }
                     }
                     @Override
                     public void onResponse(String response, int id) {
@@ -61,6 +65,7 @@ public class RequestUtilVaccinate {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        Log.e("uploadAdress", "request failed", e);
                     }
                     @Override
                     public void onResponse(String response, int id) {
@@ -81,6 +86,9 @@ public class RequestUtilVaccinate {
     }
     public interface HealthRead{
         void readHealth(String health);
+
+        default void readError(Exception e) {
+        }
     }
     public HealthRead healthRead;
     public void setHealthListener(HealthRead healthRead){
