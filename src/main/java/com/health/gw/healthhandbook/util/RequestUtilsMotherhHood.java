@@ -46,7 +46,9 @@ public class RequestUtilsMotherhHood {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.e("response", "---------error------" + e.getMessage());
-                        healthRead.readError(e);
+                        if (type == HEALTHREAD && healthRead != null) {
+                            healthRead.readError(e);
+                        }
                     }
 
                     @Override
