@@ -169,8 +169,7 @@ public class PictureUpload extends BaseActivity implements ModeuleThreeInterface
                 } else if (selectMedia.size() == 0) {
                     Util.showToast("请添加资料再上传");
                 } else {
-                    // The loading overlay is hidden again only when upDateDetail sees ResponseCode
-                    // "200"; any other reply leaves it shown.
+                    // The loading overlay is hidden again when upDateDetail handles the reply.
                     loading.setVisibility(View.VISIBLE);
                     UploadBean bean = new UploadBean();
                     bean.setCheckAdress(hosipitalLocal.getText().toString());
@@ -233,8 +232,9 @@ public class PictureUpload extends BaseActivity implements ModeuleThreeInterface
                 //选择结果回调
                 case 6:
                     // 图片选择结果回调
-                    selectMedia = (List<LocalMedia>) data.getSerializableExtra("select_result");
-                    if (selectMedia != null) {
+                    List<LocalMedia> result = (List<LocalMedia>) data.getSerializableExtra("select_result");
+                    if (result != null) {
+                        selectMedia = result;
                         adapter.setList(selectMedia);
                         adapter.notifyDataSetChanged();
                     }
@@ -319,8 +319,9 @@ public class PictureUpload extends BaseActivity implements ModeuleThreeInterface
     }
 
     /**
-     * Handles the upload reply. Only ResponseCode "200" hides the overlay, shows the success toast
-     * and closes the screen; a parse failure is only logged. Always returns null.
+     * Handles the upload reply. ResponseCode "200" hides the overlay, shows the success toast
+     * and closes the screen; any other reply or a parse failure hides the overlay and shows a
+     * failure toast. Always returns null.
      */
     @Override
     public String upDateDetail(String date) {
@@ -330,9 +331,14 @@ public class PictureUpload extends BaseActivity implements ModeuleThreeInterface
                 loading.setVisibility(View.GONE);
                 Util.showToast("上传成功");
                 finish();
+            } else {
+                loading.setVisibility(View.GONE);
+                Util.showToast("上传失败");
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            loading.setVisibility(View.GONE);
+            Util.showToast("上传失败");
         }
         return null;
     }
