@@ -450,16 +450,18 @@ public class ParentageListActivity extends AppCompatActivity implements View.OnC
         //  相隔时间
         if (Utils.comparisonDay() - Utils.splitDay(dates) == 0) {  //相隔同一天
             if (Utils.comparisonHour() - Utils.splitHour(time) == 0) {  //相隔同一小时
-                if (Utils.comparisonMinute() - Utils.splitMinute(time) == 0) {  //相隔同一分钟
+                if (Utils.comparisonMinute() - Utils.splitMinute(time) <= 0) {  //相隔同一分钟
                     tv_pic_time.setText("刚刚");
                 } else if (Utils.comparisonMinute() - Utils.splitMinute(time) > 0) {  //相隔几分钟
                     tv_pic_time.setText((Utils.comparisonMinute() - Utils.splitMinute(time)) + "分钟前");
                 }
             }
             // This is a separate if, not an else, so any positive hour difference overrides the
-            // minute text. Negative differences leave the previous text.
+            // minute text. A time later than now shows 刚刚.
             if (Utils.comparisonHour() - Utils.splitHour(time) > 0) {  //相隔几个小时
                 tv_pic_time.setText((Utils.comparisonHour() - Utils.splitHour(time)) + "小时前");
+            } else if (Utils.comparisonHour() - Utils.splitHour(time) < 0) {
+                tv_pic_time.setText("刚刚");
             }
 
         } else {  //相隔不同一天
