@@ -133,7 +133,7 @@ public class OtherHospitalFileList extends BaseActivity implements View.OnClickL
                         otherHospitalData.setMinUrl(objdata.getString("MinPic")+"");
                         otherHospitalData.setLargeUrl(objdata.getString("Picture"));
                         otherHospitalData.setType(TYPEDEFAULT);
-                        otherHospitalData.setData(obj.getString("CheckDate"));
+                        otherHospitalData.setData(otherDataDetail.getData());
                         otherdata.add(otherHospitalData);
                     }
                 }
@@ -163,10 +163,11 @@ public class OtherHospitalFileList extends BaseActivity implements View.OnClickL
                 otherRecycleView.addItemDecoration(spacingDecoration);
             }
             otherRecycleView.setAdapter(adapter);
-            // Reached only when parsing succeeds; a JSONException leaves the progress bar visible.
             progressBar.setVisibility(View.GONE);
         } catch (JSONException e) {
             e.printStackTrace();
+            progressBar.setVisibility(View.GONE);
+            Util.showToast("数据加载失败");
         }
         return null;
     }
