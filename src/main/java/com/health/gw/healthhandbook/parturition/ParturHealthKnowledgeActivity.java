@@ -18,7 +18,6 @@ import com.health.gw.healthhandbook.commui.SearchActivity;
 import com.health.gw.healthhandbook.customview.LoadListView;
 import com.health.gw.healthhandbook.motherhood.HealthWebView;
 import com.health.gw.healthhandbook.util.RequestUtilAfterMarryCheck;
-import com.health.gw.healthhandbook.util.RequestUtilsMotherhHood;
 import com.health.gw.healthhandbook.util.SharedPreferences;
 import com.health.gw.healthhandbook.util.Util;
 
@@ -175,8 +174,8 @@ public class ParturHealthKnowledgeActivity extends BaseActivity
     }
 
     /**
-     * Waits 2000 ms before requesting the next page. StartRow is the current row count minus one,
-     * so 6 loaded rows gives "5".
+     * Waits 2000 ms before requesting the next page. StartRow is the current row count plus one,
+     * so 6 loaded rows gives "7".
      */
     @Override
     public void onLoad() {
@@ -194,7 +193,7 @@ public class ParturHealthKnowledgeActivity extends BaseActivity
                 Log.e("response",dataJsonString.size()+"------------size");
                 read.setTakeRowCount("6");
                 try {
-                    RequestUtilsMotherhHood.ruquestUtil.requestResultsMaternal("600002",Util.createJsonString(read),3);
+                    RequestUtilAfterMarryCheck.ruquestUtil.requestResultsMaternal("600002",Util.createJsonString(read),3);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
