@@ -38,6 +38,7 @@ import com.health.gw.healthhandbook.util.Util;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 
 import org.json.JSONArray;
@@ -93,9 +94,10 @@ public class CalendarActivity extends Activity implements View.OnClickListener, 
 
     /**
      * One row per server record: [year, month, day, Menstruation, WSameR, Temperature], all as
-     * strings. Rows are only ever appended in this class, never cleared.
+     * strings. Rows are appended on load and replaced for a day once it is saved, never cleared.
      */
     private ArrayList<ArrayList<String>> listData = new ArrayList<>();
+    private ArrayList<String> savedRow;
     private String eugenicsBodyTemid;
     private int ebtID;
     /**
@@ -382,9 +384,10 @@ public class CalendarActivity extends Activity implements View.OnClickListener, 
             finish();
         } else if (i == R.id.btn_save) {//保存
             String temperature = tv_temperature.getText().toString();
-            // Rejects later days of the current month and later months. With today as month 5, day
-            // 10 of the same year, month 6 and day 11 of month 5 are refused.
-            if(itYear>=year_c && (itMonth>month_c || itMonth==month_c && itDay>day_c)) {
+            // Rejects later days of the current month, later months and later years. With today as
+            // month 5, day 10, month 6 and day 11 of month 5 are refused, and so is every day of
+            // next year.
+            if(itYear>year_c || itYear==year_c && (itMonth>month_c || itMonth==month_c && itDay>day_c)) {
                 Log.e("22222", itYear + "" + itMonth + itDay);
                 Toast.makeText(CalendarActivity.this, "请选择在今天之前的日期", Toast.LENGTH_SHORT).show();
                 return;
@@ -412,14 +415,16 @@ public class CalendarActivity extends Activity implements View.OnClickListener, 
         pp.setUserID(userId);
         pp.setEugenicsBodyTemID(ebtID);
         pp.setData(select_date);
-        pp.setMenstruation(sMenstruation);
-        pp.setWSameR(s_Samehome);
+        pp.setMenstruation(String.valueOf(s_menstruation.isChecked()));
+        pp.setWSameR(String.valueOf(s_samehome.isChecked()));
         if ("".equals(tv_temperature.getText().toString())){
             pp.setTemperature("");
         }else {
             pp.setTemperature(tv_temperature.getText().toString());
         }
 
+        savedRow = new ArrayList<>(Arrays.asList(String.valueOf(itYear), String.valueOf(itMonth), String.valueOf(itDay),
+                String.valueOf(s_menstruation.isChecked()), String.valueOf(s_samehome.isChecked()), tv_temperature.getText().toString()));
         String data = gCA.toJson(pp);
         RequestUtilPargnacyRecord.requestRecordUtil.getInfo("200007",data,4);
     }
@@ -494,11 +499,10 @@ public class CalendarActivity extends Activity implements View.OnClickListener, 
                         }
                     }
 
-                    // getString throws if a key is absent. The catch is outside the loop, so later
-                    // rows are dropped and earlier ones stay.
-                    list.add(s.getString("Menstruation"));
-                    list.add(s.getString("WSameR"));
-                    list.add(s.getString("Temperature"));
+                    // optString gives "" for an absent key, so every row is kept.
+                    list.add(s.optString("Menstruation"));
+                    list.add(s.optString("WSameR"));
+                    list.add(s.optString("Temperature"));
                     listData.add(list);
                 }
                 Log.i("listData---->","：" + listData);
@@ -528,11 +532,29 @@ public class CalendarActivity extends Activity implements View.OnClickListener, 
             String s = (String) responseCode;
             if (s.equals("200")) {
                 Toast.makeText(CalendarActivity.this,"保存成功",Toast.LENGTH_SHORT).show();
+                storeSavedRow();
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
+    }
+
+    /**
+     * Puts the row just saved in front of listData, in place of any loaded row for that day, so
+     * tapping the day again shows what was saved.
+     */
+    private void storeSavedRow() {
+        if (savedRow == null) {
+            return;
+        }
+        for (int i = listData.size() - 1; i >= 0; i--) {
+            if (listData.get(i).subList(0, 3).equals(savedRow.subList(0, 3))) {
+                listData.remove(i);
+            }
+        }
+        listData.add(0, savedRow);
+        savedRow = null;
     }
     /**
      * 请求错误提示
