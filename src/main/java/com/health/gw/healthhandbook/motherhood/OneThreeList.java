@@ -52,10 +52,10 @@ public class OneThreeList extends AppCompatActivity implements RequestUtilsMothe
     FrameLayout backHome;
     ProgressBar progressBar;
     /**
-     * Index of the row awaiting deletion. It is set when deletion is confirmed and read in
-     * deleteData, so a second confirmation before the reply overwrites it.
+     * Rows whose deletion was sent, oldest first. Each deleteData reply takes the oldest, so a
+     * second confirmation before the first reply removes the right rows.
      */
-    int removeposition;
+    ArrayList<ArrayList> removeRows = new ArrayList<>();
     /**
      * Request code for OneThreeNote. Any return with this code triggers a full refetch, whatever
      * the resultCode.
@@ -106,7 +106,7 @@ public class OneThreeList extends AppCompatActivity implements RequestUtilsMothe
                     public void onClick(DialogInterface dialog, int which) {
                         // A delete can only be sent after a list response has built the adapter.
                         if (listAdapter != null) {
-                            removeposition = position;
+                            removeRows.add(listDate.get(position));
                             OneThreeListBean listValueBean = new OneThreeListBean();
                             listValueBean.setPregnancyCheckNo(listDate.get(position).get(0) + "");
                             try {
@@ -199,6 +199,7 @@ public class OneThreeList extends AppCompatActivity implements RequestUtilsMothe
                 listview.addFooterView(footView);
             }
             progressBar.setVisibility(View.GONE);
+            Util.showToast("操作失败");
         }
         // Row clicks read listDate at click time, so they always use the latest response.
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -214,13 +215,14 @@ public class OneThreeList extends AppCompatActivity implements RequestUtilsMothe
 
     @Override
     public void deleteData(String data) {
+        ArrayList row = removeRows.isEmpty() ? null : removeRows.remove(0);
         try {
             JSONObject object = new JSONObject(data);
             String code = object.getString("ResponseCode");
             // The code is compared as a string. Only "200" removes the row; any other code leaves
             // the list unchanged and logs the raw reply.
             if (code.equals("200")) {
-                listDate.remove(removeposition);
+                listDate.remove(row);
                 listAdapter.notifyDataSetChanged();
                 Util.showToast("删除成功");
             } else {
