@@ -73,14 +73,14 @@ public class VaccineKnowledge  extends AppCompatActivity implements RequestUtilV
             for(int i=0;i<jsonarrary.length();i++){
                 ArrayList<String> data = new ArrayList<>();
                 JSONObject object = (JSONObject)jsonarrary.get(i);
-                // Field order is fixed: the click handler below reads index 2 as LinkAddress. Each
-                // field must be a JSON string or the cast fails.
-                data.add((String)object.get("ReadID"));
-                data.add((String)object.get("ReadTile"));
-                data.add((String)object.get("LinkAddress"));
-                data.add((String)object.get("MainPicMin"));
-                data.add((String)object.get("ReadOrderBy"));
-                data.add((String)object.get("ReadAbstract"));
+                // Field order is fixed: the click handler below reads index 2 as LinkAddress. A
+                // missing or null field is stored as an empty string.
+                data.add(Util.field(object, "ReadID"));
+                data.add(Util.field(object, "ReadTile"));
+                data.add(Util.field(object, "LinkAddress"));
+                data.add(Util.field(object, "MainPicMin"));
+                data.add(Util.field(object, "ReadOrderBy"));
+                data.add(Util.field(object, "ReadAbstract"));
                 dataJsonString.add(data);
             }
         } catch (JSONException e) {
@@ -88,12 +88,13 @@ public class VaccineKnowledge  extends AppCompatActivity implements RequestUtilV
         }
         progressbar.setVisibility(View.GONE);
         // The first response creates the adapter over dataJsonString. Later pages are appended to
-        // that same list, so notifying the adapter is enough.
+        // that same list, so notifying the adapter and ending the load state is enough.
         if(!isRefresh) {
             adapter = new HealthReadAdapter(dataJsonString, this);
             listview.setAdapter(adapter);
         }else {
             adapter.notifyDataSetChanged();
+            listview.loadComplete();
         }
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -109,6 +110,13 @@ public class VaccineKnowledge  extends AppCompatActivity implements RequestUtilV
 
 
     @Override
+    public void readError(Exception e) {
+        progressbar.setVisibility(View.GONE);
+        listview.loadComplete();
+        Util.showToast(getResources().getString(R.string.no_net_inf));
+    }
+
+    @Override
     public void onLoad() {
         Handler handler = new Handler();
         // The next-page request is sent 2000 ms after the load callback.
@@ -118,7 +126,7 @@ public class VaccineKnowledge  extends AppCompatActivity implements RequestUtilV
                 isRefresh = true;
                 ReadHealth read = new ReadHealth();
                 read.setIsReturnInfoPic("1");
-                read.setReadClassCode("2");
+                read.setReadClassCode("4");
                 // The next page starts at the current row count plus one. After a first page of 6
                 // rows, this sends StartRow 7.
                 read.setStartRow(""+(dataJsonString.size()+1));
@@ -128,10 +136,8 @@ public class VaccineKnowledge  extends AppCompatActivity implements RequestUtilV
                     RequestUtilVaccinate.ruquestUtil.requestResultsMaternal("600002", Util.createJsonString(read), 3);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    listview.loadComplete();
                 }
-                // loadComplete runs right after the request is sent, before readHealth receives
-                // the new page.
-                listview.loadComplete();
             }
             }, 2000);
     }
