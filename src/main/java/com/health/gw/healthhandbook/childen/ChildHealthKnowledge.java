@@ -97,12 +97,12 @@ public class ChildHealthKnowledge extends AppCompatActivity implements RequestUt
             for (int i = 0; i < jsonarrary.length(); i++) {
                 ArrayList<String> data = new ArrayList<>();
                 JSONObject object = (JSONObject) jsonarrary.get(i);
-                data.add((String) object.get("ReadID"));
-                data.add((String) object.get("ReadTile"));
-                data.add((String) object.get("LinkAddress"));
-                data.add((String) object.get("MainPicMin"));
-                data.add((String) object.get("ReadOrderBy"));
-                data.add((String) object.get("ReadAbstract"));
+                data.add(Util.field(object, "ReadID"));
+                data.add(Util.field(object, "ReadTile"));
+                data.add(Util.field(object, "LinkAddress"));
+                data.add(Util.field(object, "MainPicMin"));
+                data.add(Util.field(object, "ReadOrderBy"));
+                data.add(Util.field(object, "ReadAbstract"));
                 dataJsonString.add(data);
             }
         } catch (JSONException e) {
