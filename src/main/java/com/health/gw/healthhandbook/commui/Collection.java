@@ -108,37 +108,37 @@ public class Collection extends BaseActivity implements RequestUtilChildCheck.He
                 JSONObject jsonObject1=(JSONObject)jsonarrary.get(i);
                 // A missing key is stored as "" so later fields keep their index.
                 if (jsonObject1.has("ReadID")) {
-                    data.add((String) jsonObject1.get("ReadID"));
+                    data.add(Util.field(jsonObject1, "ReadID"));
                 }else {
                     data.add("");
                 }
                 if (jsonObject1.has("ReadTitle")) {
-                    data.add((String) jsonObject1.get("ReadTitle"));
+                    data.add(Util.field(jsonObject1, "ReadTitle"));
                 }else {
                     data.add("");
                 }
                 if (jsonObject1.has("LinkAddress")) {
-                    data.add((String) jsonObject1.get("LinkAddress"));
+                    data.add(Util.field(jsonObject1, "LinkAddress"));
                 }else {
                     data.add("");
                 }
                 if (jsonObject1.has("MainPicMin")) {
-                    data.add((String) jsonObject1.get("MainPicMin"));
+                    data.add(Util.field(jsonObject1, "MainPicMin"));
                 }else {
                     data.add("");
                 }
                 if (jsonObject1.has("ReadOrderBy")) {
-                    data.add((String) jsonObject1.get("ReadOrderBy"));
+                    data.add(Util.field(jsonObject1, "ReadOrderBy"));
                 }else {
                     data.add("");
                 }
                 if (jsonObject1.has("ReadAbstract")) {
-                    data.add((String) jsonObject1.get("ReadAbstract"));
+                    data.add(Util.field(jsonObject1, "ReadAbstract"));
                 }else {
                     data.add("");
                 }
                 if (jsonObject1.has("CollectID")) {
-                    data.add((String) jsonObject1.get("CollectID"));
+                    data.add(Util.field(jsonObject1, "CollectID"));
                 }else {
                     data.add("");
                 }
