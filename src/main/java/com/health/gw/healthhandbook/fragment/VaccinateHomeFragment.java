@@ -182,14 +182,13 @@ public class VaccinateHomeFragment extends ModuleBaseFragment implements LoadLis
                 ArrayList<String> data = new ArrayList<>();
                 JSONObject job = (JSONObject) jsonarrary.get(i);
                 // Row order is ReadID, ReadTile, LinkAddress, MainPicMin, ReadOrderBy,
-                // ReadAbstract. Each value is cast to String, so a non-string value throws
-                // ClassCastException.
-                data.add((String) job.get("ReadID"));
-                data.add((String) job.get("ReadTile"));
-                data.add((String) job.get("LinkAddress"));
-                data.add((String) job.get("MainPicMin"));
-                data.add((String) job.get("ReadOrderBy"));
-                data.add((String) job.get("ReadAbstract"));
+                // ReadAbstract. A missing or null value is stored as an empty string.
+                data.add(Util.field(job, "ReadID"));
+                data.add(Util.field(job, "ReadTile"));
+                data.add(Util.field(job, "LinkAddress"));
+                data.add(Util.field(job, "MainPicMin"));
+                data.add(Util.field(job, "ReadOrderBy"));
+                data.add(Util.field(job, "ReadAbstract"));
                 // Rows are only ever appended, so pages accumulate in dataJsonString.
                 dataJsonString.add(data);
             }
