@@ -99,14 +99,13 @@ public class ReadHealthActivity extends AppCompatActivity implements RequestUtil
 
                 ArrayList<String> data = new ArrayList<>();
                 JSONObject object = (JSONObject) jsonarrary.get(i);
-                // Each field must be a JSON string for the cast to succeed. If one entry fails,
-                // rows added before it stay in the list.
-                data.add((String) object.get("ReadID"));
-                data.add((String) object.get("ReadTile"));
-                data.add((String) object.get("LinkAddress"));
-                data.add((String) object.get("MainPicMin"));
-                data.add((String) object.get("ReadOrderBy"));
-                data.add((String) object.get("ReadAbstract"));
+                // A missing or null field is stored as an empty string.
+                data.add(Util.field(object, "ReadID"));
+                data.add(Util.field(object, "ReadTile"));
+                data.add(Util.field(object, "LinkAddress"));
+                data.add(Util.field(object, "MainPicMin"));
+                data.add(Util.field(object, "ReadOrderBy"));
+                data.add(Util.field(object, "ReadAbstract"));
 
                 dataJsonString.add(data);
             }
