@@ -107,32 +107,32 @@ public class ParturHealthKnowledgeActivity extends BaseActivity
                 // A missing key becomes an empty string, so every row always has six entries and
                 // the fixed indexes stay valid.
                 if(object.has("ReadID")){
-                    data.add((String) object.get("ReadID"));
+                    data.add(Util.field(object, "ReadID"));
                 }else{
                     data.add("");
                 }
                 if(object.has("ReadTile")){
-                    data.add((String) object.get("ReadTile"));
+                    data.add(Util.field(object, "ReadTile"));
                 }else{
                     data.add("");
                 }
                 if(object.has("LinkAddress")){
-                    data.add((String) object.get("LinkAddress"));
+                    data.add(Util.field(object, "LinkAddress"));
                 }else{
                     data.add("");
                 }
                 if(object.has("MainPicMin")){
-                    data.add((String) object.get("MainPicMin"));
+                    data.add(Util.field(object, "MainPicMin"));
                 }else{
                     data.add("");
                 }
                 if(object.has("ReadOrderBy")){
-                    data.add((String) object.get("ReadOrderBy"));
+                    data.add(Util.field(object, "ReadOrderBy"));
                 }else{
                     data.add("");
                 }
                 if(object.has("ReadAbstract")){
-                    data.add((String) object.get("ReadAbstract"));
+                    data.add(Util.field(object, "ReadAbstract"));
                 }else{
                     data.add("");
                 }
