@@ -31,6 +31,9 @@ public class RequestUtilAfterMarryCheck {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.e("response", "---------error------" + e.getMessage());
+                        if (type == 3 && healthRead != null) {
+                            healthRead.readError(e);
+                        }
                     }
 
                     @Override
@@ -134,6 +137,9 @@ public class RequestUtilAfterMarryCheck {
     }
     public interface HealthRead{
         void readHealth(String data);
+
+        default void readError(Exception e) {
+        }
     }
 
 }
