@@ -115,6 +115,7 @@ public class ChildHealthKnowledge extends AppCompatActivity implements RequestUt
             listview.setAdapter(adapter);
         } else {
             adapter.notifyDataSetChanged();
+            listview.loadComplete();
         }
         // Set again on every response. Each click reads the list when it happens, so a position
         // maps into all rows loaded so far.
@@ -158,11 +159,17 @@ public class ChildHealthKnowledge extends AppCompatActivity implements RequestUt
                     RequestUtilChildCheck.ruquestUtil.requestResultsMaternal("600002", Util.createJsonString(read), 3);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    listview.loadComplete();
                 }
-                // Runs as soon as the request is sent, not when its response arrives.
-                listview.loadComplete();
             }
         }, 2000);
 
+    }
+
+    @Override
+    public void readError(Exception e) {
+        progressbar.setVisibility(View.GONE);
+        listview.loadComplete();
+        Util.showToast(getResources().getString(R.string.no_net_inf));
     }
 }
