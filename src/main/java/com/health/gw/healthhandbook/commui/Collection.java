@@ -164,6 +164,7 @@ public class Collection extends BaseActivity implements RequestUtilChildCheck.He
             listview.setAdapter(adapter);
         }else {
             adapter.notifyDataSetChanged();
+            listview.loadComplete();
         }
         // Listeners are set again on every response, replacing the previous ones.
         listview.setOnItemClickListener( new AdapterView.OnItemClickListener() {
@@ -232,8 +233,7 @@ class CollectionBean{
 }
     @Override
     public void onLoad() {
-        // Waits 2000 ms before asking for the next page. loadComplete runs right after the request
-        // is sent, not when the reply arrives.
+        // Waits 2000 ms before asking for the next page. loadComplete runs when the reply arrives.
         Handler handler=new Handler();
         handler.postDelayed(new Runnable() {
             @Override
@@ -249,10 +249,17 @@ class CollectionBean{
                     RequestUtilChildCheck.ruquestUtil.requestResultsMaternal("100020", Util.createJsonString(readHealth),3);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    listview.loadComplete();
                 }
-                listview.loadComplete();
             }
         },2000);
+    }
+
+    @Override
+    public void readError(Exception e) {
+        progressbar.setVisibility(View.GONE);
+        listview.loadComplete();
+        Util.showToast(getResources().getString(R.string.no_net_inf));
     }
 
     /**
