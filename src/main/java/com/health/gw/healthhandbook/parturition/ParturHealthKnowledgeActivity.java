@@ -151,6 +151,7 @@ public class ParturHealthKnowledgeActivity extends BaseActivity
             listview.setAdapter(adapter);
         } else {
             adapter.notifyDataSetChanged();
+            listview.loadComplete();
         }
         // The click listener is replaced on every response. The position indexes straight into
         // dataJsonString.
@@ -196,10 +197,16 @@ public class ParturHealthKnowledgeActivity extends BaseActivity
                     RequestUtilAfterMarryCheck.ruquestUtil.requestResultsMaternal("600002",Util.createJsonString(read),3);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    listview.loadComplete();
                 }
-                // Called right after the request is sent, not when its response arrives.
-                listview.loadComplete();
             }
         },2000);
+    }
+
+    @Override
+    public void readError(Exception e) {
+        progressbar.setVisibility(View.GONE);
+        listview.loadComplete();
+        Util.showToast(getResources().getString(R.string.no_net_inf));
     }
 }
