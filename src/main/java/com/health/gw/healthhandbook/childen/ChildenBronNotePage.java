@@ -113,8 +113,7 @@ public class ChildenBronNotePage extends BaseActivity implements View.OnClickLis
         progressDialog.setCancelable(true);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        progressDialog.setProgressStyle(R.style.Normalgressbar);
-        progressDialog.setProgressStyle(R.drawable.progress_small);
+        progressDialog.setIndeterminateDrawable(getResources().getDrawable(R.drawable.progress_small));
         progressDialog.show();
     }
 
