@@ -153,8 +153,7 @@ public class ChildenMark extends BaseActivity implements View.OnClickListener,
         pd.setCancelable(true);//点击返回键或者dialog四周是否可以取消,设置false不能用返回键取消
         pd.setCanceledOnTouchOutside(false);//dialog四周不可取消
         pd.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        pd.setProgressStyle(R.style.Normalgressbar);
-        pd.setProgressStyle(R.drawable.progress_small);
+        pd.setIndeterminateDrawable(getResources().getDrawable(R.drawable.progress_small));
         pd.show();
     }
 
