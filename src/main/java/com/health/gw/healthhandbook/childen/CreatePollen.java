@@ -106,8 +106,7 @@ public class CreatePollen extends AppCompatActivity implements RequestUtilPargna
         pd.setCancelable(true);
         pd.setCanceledOnTouchOutside(false);//点击周围不消失
         pd.setProgressStyle(ProgressDialog.STYLE_SPINNER);//控制内部样式
-        pd.setProgressStyle(R.style.Normalgressbar);
-        pd.setProgressStyle(R.drawable.progress_small);
+        pd.setIndeterminateDrawable(getResources().getDrawable(R.drawable.progress_small));
         pd.show();
     }
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
