@@ -73,8 +73,7 @@ public class ChangePhoneSub extends BaseActivity implements RequestUtilPargnacyR
         pd.setCancelable(true);
         pd.setCanceledOnTouchOutside(false);
         pd.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        pd.setProgressStyle(R.style.Normalgressbar);
-        pd.setProgressStyle(R.drawable.progress_small);
+        pd.setIndeterminateDrawable(getResources().getDrawable(R.drawable.progress_small));
         pd.show();
 
     }
