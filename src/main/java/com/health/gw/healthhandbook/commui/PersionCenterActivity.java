@@ -215,8 +215,7 @@ public class PersionCenterActivity extends BaseActivity implements View.OnClickL
         pd.setCancelable(true);
         pd.setCanceledOnTouchOutside(false);
         pd.setProgressStyle(ProgressDialog.STYLE_SPINNER);//进度显示方式
-        pd.setProgressStyle(R.style.Normalgressbar);
-        pd.setProgressStyle(R.drawable.progress_small);
+        pd.setIndeterminateDrawable(getResources().getDrawable(R.drawable.progress_small));
         pd.show();
     }
 
