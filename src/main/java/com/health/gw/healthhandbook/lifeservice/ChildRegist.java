@@ -207,8 +207,7 @@ public class ChildRegist extends AppCompatActivity implements View.OnClickListen
         pd.setCancelable(true);
         pd.setCanceledOnTouchOutside(false);
         pd.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        pd.setProgressStyle(R.style.Normalgressbar);
-        pd.setProgressStyle(R.drawable.progress_small);
+        pd.setIndeterminateDrawable(getResources().getDrawable(R.drawable.progress_small));
         pd.show();
     }
 
