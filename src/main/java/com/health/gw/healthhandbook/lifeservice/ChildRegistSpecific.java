@@ -139,8 +139,7 @@ public class ChildRegistSpecific extends AppCompatActivity implements View.OnCli
         pd.setCancelable(true);  //设置进度条是否可以用回退键取消
         pd.setCanceledOnTouchOutside(false); //设置点击屏幕其他区域，进度框不消失
         pd.setProgressStyle(ProgressDialog.STYLE_SPINNER); //设置ProgressDialog的风格
-        pd.setProgressStyle(R.style.Normalgressbar);
-        pd.setProgressStyle(R.drawable.progress_small);
+        pd.setIndeterminateDrawable(getResources().getDrawable(R.drawable.progress_small));
         pd.show();
     }
 
