@@ -139,8 +139,7 @@ public class DetailAddWeight extends AppCompatActivity implements RequestUtilPar
         pd.setCancelable(true);// 设置是否可以通过点击Back键取消
         pd.setCanceledOnTouchOutside(false);// 设置在点击Dialog外是否取消Dialog进度条
         pd.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        pd.setProgressStyle(R.style.Normalgressbar);
-        pd.setProgressStyle(R.drawable.progress_small);
+        pd.setIndeterminateDrawable(getResources().getDrawable(R.drawable.progress_small));
         pd.show();
     }
 
