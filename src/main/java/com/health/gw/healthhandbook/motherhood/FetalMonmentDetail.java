@@ -67,9 +67,8 @@ public class FetalMonmentDetail extends AppCompatActivity implements View.OnClic
         pd.setCanceledOnTouchOutside(false);
         //设置ProgressDialog 中进度条的风格
         pd.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        pd.setProgressStyle(R.style.Normalgressbar);
         //设置ProgressDialog 中进度条图片的使用
-        pd.setProgressStyle(R.drawable.progress_small);
+        pd.setIndeterminateDrawable(getResources().getDrawable(R.drawable.progress_small));
         //显示ProgressDialog控件
         pd.show();
     }
