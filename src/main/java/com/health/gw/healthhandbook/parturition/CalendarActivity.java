@@ -192,8 +192,7 @@ public class CalendarActivity extends Activity implements View.OnClickListener, 
         pd.setCanceledOnTouchOutside(false);// 设置在点击Dialog外是否取消Dialog进度条
         // 设置进度条的形式为圆形转动的进度条
         pd.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        pd.setProgressStyle(R.style.Normalgressbar);
-        pd.setProgressStyle(R.drawable.progress_small);
+        pd.setIndeterminateDrawable(getResources().getDrawable(R.drawable.progress_small));
         pd.show();
     }
 
