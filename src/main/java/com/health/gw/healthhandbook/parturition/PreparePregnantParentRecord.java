@@ -183,8 +183,7 @@ public class PreparePregnantParentRecord extends BaseActivity implements View.On
         pd.setCancelable(true);//设置点击屏幕和点击返回键取消掉加载框
         pd.setCanceledOnTouchOutside(false);//设置点击屏幕不取消掉加载框
         pd.setProgressStyle(ProgressDialog.STYLE_SPINNER);//设置准备进度条的样式
-        pd.setProgressStyle(R.style.Normalgressbar);
-        pd.setProgressStyle(R.drawable.progress_small);
+        pd.setIndeterminateDrawable(getResources().getDrawable(R.drawable.progress_small));
         pd.show();//显示进度圈数据
     }
     /**
