@@ -130,7 +130,7 @@ public class ToBeMotherStatus extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * setProgressStyle is called three times, and only the last call stays in effect.
+     * The spinner shows the progress_small drawable.
      */
     private void showProgress() {
         pd = new ProgressDialog(this);
@@ -138,8 +138,7 @@ public class ToBeMotherStatus extends BaseActivity implements View.OnClickListen
         pd.setCancelable(true);
         pd.setCanceledOnTouchOutside(false);
         pd.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        pd.setProgressStyle(R.style.Normalgressbar);
-        pd.setProgressStyle(R.drawable.progress_small);
+        pd.setIndeterminateDrawable(getResources().getDrawable(R.drawable.progress_small));
         pd.show();
     }
 
