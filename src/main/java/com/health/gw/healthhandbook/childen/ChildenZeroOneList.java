@@ -53,10 +53,10 @@ String checkCategoryCode=null;
      */
     int STARTCODE=103;
     /**
-     * Set at confirmation and read in deleteData. A second confirmation before the first reply
-     * overwrites it.
+     * Rows whose deletion was sent, oldest first. Each deleteData reply takes the oldest, so a
+     * second confirmation before the first reply removes the right rows.
      */
-    int removeposition;
+    ArrayList<ArrayList> removeRows = new ArrayList<>();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -109,7 +109,7 @@ String checkCategoryCode=null;
                         // earlier sends nothing.
                         if (listAdapter!=null) {
                             // the row is removed locally once deleteData reports success
-                            removeposition=i;
+                            removeRows.add(listDate.get(i));
                             OneThreeListBean childendata = new OneThreeListBean();
                             childendata.setChildCheckNo(listDate.get(i).get(0) + "");
                             try {
@@ -223,6 +223,7 @@ String checkCategoryCode=null;
                 listview.addFooterView(footView);
             }
             progressBar.setVisibility(View.GONE);
+            Util.showToast("操作失败");
         }
         // Set even when parsing failed. Position i indexes listDate directly, since the rows
         // precede the footer.
@@ -283,6 +284,7 @@ String checkCategoryCode=null;
     }
     @Override
     public void deleteData(String response) {
+        ArrayList row = removeRows.isEmpty() ? null : removeRows.remove(0);
         try {
             JSONObject jsonObject=new JSONObject(response);
             // getString also accepts a numeric code, so 200 and "200" both count as success. A
@@ -290,7 +292,7 @@ String checkCategoryCode=null;
             if (jsonObject.getString("ResponseCode").equals("200"))
             {
                 // Removes the row saved when the deletion was confirmed.
-                listDate.remove(removeposition);
+                listDate.remove(row);
                 listAdapter.notifyDataSetChanged();
                 Util.showToast("删除成功");
             }
