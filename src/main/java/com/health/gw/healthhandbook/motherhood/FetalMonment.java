@@ -45,9 +45,10 @@ public class FetalMonment extends AppCompatActivity implements RequestUtilPargna
     private static final String FMID = "FetalMovementID";
     private String bookId;
     /**
-     * Row of the pending delete. sendRequestData removes it only after the server answers "200".
+     * Rows of the pending deletes, oldest first. sendRequestData takes the oldest and removes it
+     * only after the server answers "200".
      */
-    int removeposition;
+    ArrayList<ArrayList<String>> removeRows = new ArrayList<>();
     /**
      * Shared request code for the add and detail screens. Any return from either reloads the list.
      */
@@ -106,7 +107,7 @@ public class FetalMonment extends AppCompatActivity implements RequestUtilPargna
                          // fetalAdapter is set only after the first list reply, so confirming a
                          // delete before that sends nothing.
                          if(fetalAdapter!=null){
-                             removeposition=i;
+                             removeRows.add(fetalList.get(i));
                              PregnancyBean selfMonment = new PregnancyBean();
                              selfMonment.setFetalMovementID(fetalList.get(i).get(0));
 
@@ -195,11 +196,12 @@ public class FetalMonment extends AppCompatActivity implements RequestUtilPargna
 
     @Override
     public void sendRequestData(String dataJson) {
+        ArrayList<String> row = removeRows.isEmpty() ? null : removeRows.remove(0);
         try {
             if (new JSONObject(dataJson).getString("ResponseCode").equals("200")) {
                 // The row is removed locally only on "200", so the list matches the server without
                 // a reload.
-                fetalList.remove(removeposition);
+                fetalList.remove(row);
                 fetalAdapter.notifyDataSetChanged();
 
                 Util.showToast("删除成功");
