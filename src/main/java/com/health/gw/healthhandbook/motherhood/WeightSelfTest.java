@@ -45,10 +45,9 @@ public class WeightSelfTest extends AppCompatActivity implements RequestUtilsMot
 
     public static final int ADDWEIGHTCODE = 10;
     /**
-     * Row index chosen in the delete dialog. deleteWeight removes this index when the reply
-     * arrives, so it must still point at the same row.
+     * Rows chosen in the delete dialog, oldest first. Each deleteWeight reply removes the oldest.
      */
-    int removeposition = 0;
+    ArrayList<ArrayList<String>> removeRows = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -128,7 +127,7 @@ public class WeightSelfTest extends AppCompatActivity implements RequestUtilsMot
                         if (motherSelfAdapter != null) {
                             // Stored before the request is sent, because deleteWeight reads it
                             // when the reply comes back.
-                            removeposition = i;
+                            removeRows.add(dataJsonString.get(i));
                             WeightSearch selfsearch = new WeightSearch();
                             selfsearch.setPregnancyWeightID(dataJsonString.get(i).get(5));
                             Log.e("responseweightId", dataJsonString.get(i).get(5)+"---");
@@ -240,12 +239,13 @@ public class WeightSelfTest extends AppCompatActivity implements RequestUtilsMot
 
     @Override
     public void deleteWeight(String responseData) {
+        ArrayList<String> row = removeRows.isEmpty() ? null : removeRows.remove(0);
         try {
             JSONObject jsonobject = new JSONObject(responseData);
             // getString turns a numeric 200 into "200". On success only the local row is removed;
             // the list is not fetched again.
             if (jsonobject.getString("ResponseCode").equals("200")) {
-                dataJsonString.remove(removeposition);
+                dataJsonString.remove(row);
                 motherSelfAdapter.notifyDataSetChanged();
                 Util.showToast("删除成功");
             } else {
