@@ -52,7 +52,10 @@ public class MessageFragment extends Fragment implements RequestUtilPargnacyReco
     private ProgressBar progressBar;
     private Gson gson;
     private ImageView noPush;
-    int removeposition;
+    /**
+     * Rows whose deletion was sent, oldest first. Each updateData reply takes the oldest.
+     */
+    ArrayList<MessageInfoBean> removeRows = new ArrayList<>();
     int readposition;
     private String useId;
     private Register register;
@@ -188,9 +191,8 @@ public class MessageFragment extends Fragment implements RequestUtilPargnacyReco
                                     @Override
                                     public void onClick(DialogInterface dialogInterface, int i1) {
                                         if (adapter != null) {
-                                            // Only a confirmed deletion sets removeposition, so it
-                                            // holds the last confirmed row.
-                                            removeposition = i;
+                                            // Only a confirmed deletion adds to removeRows.
+                                            removeRows.add(arrayList.get(i));
                                             MessageInfoBean mib = new MessageInfoBean();
                                             // String concatenation turns a null ID into the text
                                             // "null".
@@ -238,11 +240,12 @@ public class MessageFragment extends Fragment implements RequestUtilPargnacyReco
     //执行更新操作
     @Override
     public void updateData(String data) {
-        // Removes the row at removeposition, which is the row from the last confirmed deletion.
+        // Removes the oldest row whose deletion was confirmed and not yet answered.
+        MessageInfoBean row = removeRows.isEmpty() ? null : removeRows.remove(0);
         try {
             JSONObject jsonObject = new JSONObject(data);
             if (jsonObject.getString("ResponseCode").equals("200")) {
-                arrayList.remove(removeposition);
+                arrayList.remove(row);
                 adapter.notifyDataSetChanged();
                 if (arrayList.size() == 0) {
                     noPush.setVisibility(View.VISIBLE);
