@@ -54,7 +54,10 @@ public class ElectronicApplyCard extends Fragment implements PhotoPrintSpecific.
     LinearLayout bac;
     TextView title;
     ArrayList<ElectronicBean> electronicArrayList = new ArrayList<ElectronicBean>();
-    int removePosition;
+    /**
+     * Cards whose deletion was sent, oldest first. Each uploadAdress reply takes the oldest.
+     */
+    ArrayList<ElectronicBean> removeRows = new ArrayList<>();
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_electronic_my_card, container,false);
@@ -208,13 +211,14 @@ public class ElectronicApplyCard extends Fragment implements PhotoPrintSpecific.
     @Override
     public void uploadAdress(String message) {
         Log.e("deletedate",message);
+        ElectronicBean row = removeRows.isEmpty() ? null : removeRows.remove(0);
         try {
             JSONObject jsonObject = new JSONObject(message);
-            // Only code "200" removes the row, at removePosition as recorded by the latest
-            // delete() call. The dialog is cancelled whatever the code is.
+            // Only code "200" removes the row, the oldest one whose deletion was sent. The dialog
+            // is cancelled whatever the code is.
             if (jsonObject.getString("ResponseCode").equals("200")){
                 if(electronicArrayList.size()>0){
-                    electronicArrayList.remove(removePosition);
+                    electronicArrayList.remove(row);
                     ((ElectronicAdapter)(listView.getAdapter())).notifyDataSetChanged();
                 }
             }
@@ -225,8 +229,7 @@ public class ElectronicApplyCard extends Fragment implements PhotoPrintSpecific.
     }
 
     @Override
-    public void delete(final String id,final String zjlx,int position) {
-        removePosition = position;
+    public void delete(final String id,final String zjlx,final int position) {
         LayoutInflater inflater = getActivity().getLayoutInflater();
         View layout = inflater.inflate(R.layout.electronic_delete, null);
         final  Dialog dialog = new AlertDialog.Builder(getActivity()).create();
@@ -243,6 +246,7 @@ public class ElectronicApplyCard extends Fragment implements PhotoPrintSpecific.
                     electronicBean.setId(id);
                     electronicBean.setZjlx(zjlx);
                     electronicBean.setRegistePhone(SharedPreferences.getUserPhone());
+                    removeRows.add(electronicArrayList.get(position));
                     // The listener is registered again just before sending, since another caller
                     // may have replaced it on the shared ruquestUtil.
                     ruquestUtil.setUploadAdressListener(ElectronicApplyCard.this);
