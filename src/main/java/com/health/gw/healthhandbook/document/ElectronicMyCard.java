@@ -50,7 +50,10 @@ public class ElectronicMyCard extends Fragment implements PhotoPrintSpecific.upd
     LinearLayout bac;
     FrameLayout back;
     TextView title;
-    int removePosition;
+    /**
+     * Cards whose deletion was sent, oldest first. Each uploadAdress reply takes the oldest.
+     */
+    ArrayList<ElectronicBean> removeRows = new ArrayList<>();
     LinearLayout electronicNull;
     String zjlx;
     public Dialog dialog;
@@ -140,11 +143,12 @@ public class ElectronicMyCard extends Fragment implements PhotoPrintSpecific.upd
     @Override
     public void uploadAdress(String deletedate) {
         Log.e("deletedate", deletedate);
+        ElectronicBean row = removeRows.isEmpty() ? null : removeRows.remove(0);
         try {
             JSONObject jsonObject = new JSONObject(deletedate);
             if (jsonObject.getString("ResponseCode").equals("200")) {
                 if (electronicArrayList.size() > 0) {
-                    electronicArrayList.remove(removePosition);
+                    electronicArrayList.remove(row);
                     ((ElectronicAdapter) listView.getAdapter()).notifyDataSetChanged();
                 }
             }
@@ -154,8 +158,7 @@ public class ElectronicMyCard extends Fragment implements PhotoPrintSpecific.upd
         }
     }
     @Override
-    public void delete(final String id , final String zjlx, int position) {
-        removePosition = position;
+    public void delete(final String id , final String zjlx, final int position) {
         LayoutInflater inflater = getActivity().getLayoutInflater();
         View dialogView  = inflater.inflate(R.layout.electronic_delete,null);
         final AlertDialog dialog = new AlertDialog.Builder(getActivity()).create();
@@ -172,6 +175,7 @@ public class ElectronicMyCard extends Fragment implements PhotoPrintSpecific.upd
                     electronicBean.setId(id);
                     electronicBean.setZjlx(zjlx);
                     electronicBean.setRegistePhone(SharedPreferences.getUserPhone());
+                    removeRows.add(electronicArrayList.get(position));
                     RequestUtilVaccinate.ruquestUtil.setUploadAdressListener(ElectronicMyCard.this);
                     RequestUtilVaccinate.ruquestUtil.requestUploadAdress("700018", Util.createJsonString(electronicBean));
                 } catch (JSONException e) {
