@@ -49,7 +49,11 @@ public class Collection extends BaseActivity implements RequestUtilChildCheck.He
      */
     private boolean isRefresh=false;
     LinearLayout toolbac;
-    int status,removeposition;
+    int status;
+    /**
+     * Rows whose deletion was sent, oldest first. Each updateVersionFate reply takes the oldest.
+     */
+    ArrayList<ArrayList<String>> removeRows = new ArrayList<>();
     TextView titleText;
     TextView tvCollection;
     @Override
@@ -195,7 +199,7 @@ public class Collection extends BaseActivity implements RequestUtilChildCheck.He
                                 if(adapter!=null){
                                     // Holds the row until the server reply arrives in
                                     // updateVersionFate.
-                                    removeposition=i;
+                                    removeRows.add(dataJsonString.get(i));
                                     CollectionBean collectionBean=new CollectionBean();
                                     collectionBean.setCollectID(dataJsonString.get(i).get(6));
                                     RequestUtils.ruquestUtil.setUpdateListener(Collection.this);
@@ -273,6 +277,7 @@ class CollectionBean{
     @Override
     public void updateVersionFate(String json) {
         Log.e("responsevation",json+"--");
+        ArrayList<String> row = removeRows.isEmpty() ? null : removeRows.remove(0);
         JSONObject jsonObject= null;
         try {
             jsonObject = new JSONObject(json);
@@ -283,7 +288,7 @@ class CollectionBean{
             }
             if (ResponseCode.equals("200")) {
                 // The row is removed locally only after the server reports 200.
-                dataJsonString.remove(removeposition);
+                dataJsonString.remove(row);
                 adapter.notifyDataSetChanged();
                 // setCollectionListener must have been called before a delete succeeds, because
                 // collectionUpdate is used without a null check.
