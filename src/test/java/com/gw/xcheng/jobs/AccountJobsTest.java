@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.gw.xcheng.AppHost;
 import com.health.gw.healthhandbook.R;
+import com.health.gw.healthhandbook.WheelView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -72,6 +73,23 @@ public class AccountJobsTest {
         // the dates entered are where the pregnancy services keep them
         JsonObject pregnancy = host.backend.store.find("pregnancyInfo", "UserID", Store.text(user, "UserID"));
         assertEquals(Store.text(user.getAsJsonObject("UserStateDetail"), "LastMenstrual"), Store.text(pregnancy, "LastMenstrual"));
+    }
+
+    @Test
+    public void j03PreparingStageTakesTheLongestPeriod() {
+        prefs().edit().putBoolean("first_open_yes", false).commit();
+        host.launch();
+        host.tap("安徽省");
+        host.tap("宣城市");
+        host.tap("宣州区");
+        host.tap("确定");
+        host.tapId(R.id.ll_preparing);
+        host.tapId(R.id.fl_menstruation_day);
+        // the user turns the wheel to its last entry (two blank rows pad each end)
+        WheelView wheel = ShadowDialog.getLatestDialog().findViewById(R.id.wheel_view_wv);
+        wheel.setSeletion(((ViewGroup) wheel.getChildAt(0)).getChildCount() - 5);
+        host.tap("保存");
+        assertEquals("月经持续28天", String.valueOf(((TextView) host.current().findViewById(R.id.tv_menstruation_day)).getText()));
     }
 
     @Test
