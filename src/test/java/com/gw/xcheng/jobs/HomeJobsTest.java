@@ -10,13 +10,17 @@ import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.AbsListView;
+import android.widget.Adapter;
 import android.widget.AdapterView;
 
 import com.gw.xcheng.AppHost;
 import com.health.gw.healthhandbook.R;
+import com.health.gw.healthhandbook.customview.LoadListView;
 
 import backend.Store;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
@@ -192,6 +196,28 @@ public class HomeJobsTest {
         List<JsonObject> collected = host.backend.store.where("home_collects", "UserID", me);
         assertEquals(1, collected.size());
         assertEquals("2", Store.text(collected.get(0), "ReadID"));
+    }
+
+    @Test
+    public void j36TheKnowledgeListLoadsItsNextPage() {
+        JsonArray articles = host.backend.data("home").getAsJsonArray("articles");
+        for (int i = 1; i <= 6; i++) {
+            JsonObject a = articles.get(0).getAsJsonObject().deepCopy();
+            a.addProperty("ReadID", "10" + i);
+            a.addProperty("ReadTile", "孕前知识" + i);
+            articles.add(a);
+        }
+        host.signIn("13800000001", "1");
+        host.launch();
+        host.tab("百宝箱");
+        tapTile("健康知识");
+        LoadListView list = host.current().findViewById(R.id.read_list);
+        // the user scrolls to the end of the first page
+        list.onScroll(list, 0, list.getCount(), list.getCount());
+        list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        host.settle();
+        Adapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        assertEquals("孕前知识6", ((List<?>) rows.getItem(rows.getCount() - 1)).get(1));
     }
 
     @Test
