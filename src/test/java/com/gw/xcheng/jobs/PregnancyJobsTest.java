@@ -6,12 +6,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -71,6 +74,12 @@ public class PregnancyJobsTest {
         ((EditText) host.current().findViewById(id)).setText(text);
     }
 
+    /** Types as the user does: the field has the focus. */
+    private void typeFocused(int id, String text) {
+        host.current().findViewById(id).requestFocus();
+        type(id, text);
+    }
+
     /** Types into the edit field of the dialog on top and confirms it. */
     private void typeInDialog(String text) {
         Dialog d = ShadowDialog.getLatestDialog();
@@ -96,6 +105,10 @@ public class PregnancyJobsTest {
 
     private String screen() {
         return host.current().getClass().getSimpleName();
+    }
+
+    private String text(int id) {
+        return String.valueOf(((TextView) host.current().findViewById(id)).getText());
     }
 
     private String toast() {
@@ -275,6 +288,22 @@ public class PregnancyJobsTest {
         assertEquals("175", ((EditText) host.current().findViewById(R.id.et_dad_height)).getText().toString());
     }
 
+    @Test
+    public void j20BodyMassIndexForEveryHeightAndWeight() {
+        stageHome("1");
+        host.tapId(R.id.ll_record);
+        host.tapId(R.id.ll_prepare_pregnancy_record);
+        // 61.3 kg at 1.60 m is 23.9, between the normal and overweight bands as they were written
+        typeFocused(R.id.et_mam_height, "160");
+        typeFocused(R.id.et_mam_kg, "61.3");
+        assertEquals("正常", text(R.id.et_mam_body));
+        // a height of 200 cm is 2.00 m
+        typeFocused(R.id.et_mam_kg, "80");
+        typeFocused(R.id.et_mam_height, "200");
+        assertEquals("20.00", text(R.id.et_mam_bmi));
+        assertEquals("正常", text(R.id.et_mam_body));
+    }
+
     /** On the calendar: taps the first day of the shown month, types a temperature and saves. */
     private void saveFirstDay(String temperature) {
         GridView grid = find(host.current().getWindow().getDecorView(), GridView.class);
@@ -298,6 +327,19 @@ public class PregnancyJobsTest {
         assertEquals("36.8", Store.text(held("bodyTemperatures").get(0), "Temperature"));
         saveFirstDay("48");
         assertEquals("36.8", Store.text(held("bodyTemperatures").get(0), "Temperature"));
+    }
+
+    @Test
+    public void j21ADayOfNextYearIsNotSaved() {
+        stageHome("1");
+        host.tapId(R.id.ll_record);
+        host.tapId(R.id.ll_animal_heat);
+        for (int i = 0; i < 12; i++) {
+            host.tapId(R.id.nextMonth);
+        }
+        saveFirstDay("36.5");
+        assertEquals("请选择在今天之前的日期", toast());
+        assertEquals(0, held("bodyTemperatures").size());
     }
 
     @Test
@@ -340,6 +382,18 @@ public class PregnancyJobsTest {
         assertEquals(1, held("weights").size());
         assertEquals("57.5", Store.text(held("weights").get(0), "PregnancyWeight"));
         assertNull(host.find("56"));
+    }
+
+    @Test
+    public void j23TappingBelowTheLastWeightKeepsTheList() {
+        motherPage();
+        host.tapId(R.id.self_three);
+        addWeight("12", "55.5", "2.5");
+        ListView list = host.current().findViewById(R.id.self_test_list);
+        int footer = list.getCount() - 1;
+        list.performItemClick(list.getChildAt(footer), footer, footer);
+        host.settle();
+        assertEquals("WeightSelfTest", screen());
     }
 
     /** 添加记录 on the weight list: today's date, the week, the weight and its gain. */
@@ -432,6 +486,28 @@ public class PregnancyJobsTest {
         assertEquals("提交成功", toast());
         String items = held("selfChecks").get(0).get("CheckItem").toString();
         assertTrue(items, items.contains("胎动\\\"很活跃\\\""));
+    }
+
+    @Test
+    public void j27TwoDeletionsConfirmedBeforeTheirRepliesRemoveBothRecords() {
+        motherPage();
+        host.tapId(R.id.self_five);
+        for (String weight : new String[] {"55", "56"}) {
+            host.tap("添加记录");
+            View weightRow = host.find("体重(kg)");
+            ((EditText) ((View) weightRow.getParent()).findViewById(R.id.itemvalue)).setText(weight);
+            host.tap("保存");
+        }
+        assertEquals(2, held("selfChecks").size());
+        ListView list = host.current().findViewById(R.id.listview);
+        // both confirmed before the network answers either
+        for (int i = 0; i < 2; i++) {
+            list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(i), i, i);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        host.settle();
+        assertEquals(0, held("selfChecks").size());
+        assertNull(host.find(LocalDate.now().toString()));
     }
 
     @Test
