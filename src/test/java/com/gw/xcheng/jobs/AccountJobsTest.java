@@ -46,14 +46,19 @@ public class AccountJobsTest {
         host.close();
     }
 
-    @Test
-    public void j03ChoosePregnancyStageThenFirstSmsLogin() {
+    /** A launch after the guide was seen: the regions down to 宣州区, then 状态选择. */
+    private void toStateSelection() {
         prefs().edit().putBoolean("first_open_yes", false).commit();
         host.launch();
         host.tap("安徽省");
         host.tap("宣城市");
         host.tap("宣州区");
         host.tap("确定");
+    }
+
+    @Test
+    public void j03ChoosePregnancyStageThenFirstSmsLogin() {
+        toStateSelection();
         host.tapId(R.id.ll_pregnancy);
         host.tapId(R.id.fl_last_menstruation);
         host.tap("确  定");
@@ -77,12 +82,7 @@ public class AccountJobsTest {
 
     @Test
     public void j03PreparingStageTakesTheLongestPeriod() {
-        prefs().edit().putBoolean("first_open_yes", false).commit();
-        host.launch();
-        host.tap("安徽省");
-        host.tap("宣城市");
-        host.tap("宣州区");
-        host.tap("确定");
+        toStateSelection();
         host.tapId(R.id.ll_preparing);
         host.tapId(R.id.fl_menstruation_day);
         // the user turns the wheel to its last entry (two blank rows pad each end)
@@ -94,12 +94,7 @@ public class AccountJobsTest {
 
     @Test
     public void j03ChildStageLoginMakesTheBabyEnteredTheCurrentOne() {
-        prefs().edit().putBoolean("first_open_yes", false).commit();
-        host.launch();
-        host.tap("安徽省");
-        host.tap("宣城市");
-        host.tap("宣州区");
-        host.tap("确定");
+        toStateSelection();
         host.tapId(R.id.ll_baby);
         type(R.id.tv_per_self_name, "小米");
         host.tapId(R.id.rl_per_sex);
