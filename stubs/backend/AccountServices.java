@@ -1,12 +1,12 @@
 /*
- * Part of the stand-in backend (see StandInBackend): the services of start, region, stage, account (J01-J13).
+ * Part of the stand-in backend (see StandInBackend): the services of start, region, stage, account.
  * Users live in table "users": UserID, RegistePhone, UserState, PassWord (the lowercase hex MD5 of code+password
  * that register / reset send) with PassWordCode (the code it was made with), Address, Apptype, RegistrationId,
  * OSKind, UserStateDetail, McPersonID, PregnancyBookID, ChildID (the stages' ids, all made when the user is
  * registered), FldAndroid (face id), FacePhotoSize, IDCardNo, Name, Authentication, NickName, Sex, Birth, Motto,
  * Photo, PregnancyDay, BackGroundImage.
  * The profile's Score and CollectCount come from the Home area's tables home_points and home_collects.
- * A stage chosen before the first login (J03) is kept in the tables of the areas that own it:
+ * A stage chosen before the first login is kept in the tables of the areas that own it:
  * prePregnancy, pregnancyInfo, children. SMS codes are "sent" by writing them to the server's log; table
  * "sms_codes" holds the last one sent to each phone, until it is used.
  */
@@ -210,7 +210,7 @@ class AccountServices {
                 rec.addProperty("PregnancyDay", due.isEmpty() ? LocalDate.parse(last).plusDays(280).toString() : due);
                 b.store.add("pregnancyInfo", rec);
             } catch (DateTimeParseException e) {
-                // not a date: the pregnancy area's own form (J22) asks for it again
+                // not a date: the pregnancy area's own form asks for it again
             }
         } else if (state.equals("3") && b.store.find("children", "ChildID", Store.text(user, "ChildID")) == null) {
             for (JsonObject other : b.store.where("children", "UserID", Store.text(user, "UserID"))) {

@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in backend (see StandInBackend): the services of child records (J28-J35).
+ * Part of the stand-in backend (see StandInBackend): the services of child records.
  * Reference data: backend/child.json (self-check templates 2000-2012 in the form the template service
  * 300011 serves them, check-up and vaccine schedules, growth reference ranges by sex and month).
  *

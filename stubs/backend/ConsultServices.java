@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in backend (see StandInBackend): the services of online consultation (J49-J54).
+ * Part of the stand-in backend (see StandInBackend): the services of online consultation.
  * Question types and the department -> category map are reference data (backend/consult.json); roles,
  * doctor applications, questions, replies, follows and likes are what clients stored. A doctor is a
  * user whose application (900001) has CheckCode "2" (approved by the back office).

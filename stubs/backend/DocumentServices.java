@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in backend (see StandInBackend): the services of birth registration, electronic documents (J56-J61).
+ * Part of the stand-in backend (see StandInBackend): the services of birth registration, electronic documents.
  * Reference data: backend/document.json (regions of the registration's address selector, the code tables of its
  * dropdowns, the document types). Tables: "regphotos" (uploaded registration photos), "registrations" (what 700014
  * / 700008 submitted; listed as applications, 700015 Type 0), "documents" (documents the authority issued to a user,

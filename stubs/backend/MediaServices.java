@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in backend (see StandInBackend): the services of family albums, outside-hospital records, parent-child videos (J40-J42).
+ * Part of the stand-in backend (see StandInBackend): the services of family albums, outside-hospital records, parent-child videos.
  */
 package backend;
 

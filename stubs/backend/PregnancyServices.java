@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in backend (see StandInBackend): the services of pre-pregnancy, check results, pregnancy records (J17-J27).
+ * Part of the stand-in backend (see StandInBackend): the services of pre-pregnancy, check results, pregnancy records.
  */
 package backend;
 
@@ -21,7 +21,7 @@ class PregnancyServices {
         Store s = b.store;
         JsonObject ref = b.data("pregnancy");
 
-        // J17: pre-pregnancy info (last period, cycle, period length), keyed by MCPersonID
+        // pre-pregnancy info (last period, cycle, period length), keyed by MCPersonID
         b.register("200009", r -> {
             JsonObject user = person(s, r.get("MCPersonID"));
             if (user == null) {
@@ -60,7 +60,7 @@ class PregnancyServices {
             return ok(null);
         });
 
-        // J18: check results the hospitals entered for a user; detail items of one check
+        // check results the hospitals entered for a user; detail items of one check
         b.register("300015", r -> {
             if (s.find("users", "UserID", r.get("UserID")) == null) {
                 return fail("用户不存在");
@@ -81,7 +81,7 @@ class PregnancyServices {
             return ok(array(s.where("checkItems", "CheckMainId", r.get("CheckMainId"))));
         });
 
-        // J19: checks not yet rated, the check being rated, the rating
+        // checks not yet rated, the check being rated, the rating
         b.register("140002", r -> {
             JsonArray out = new JsonArray();
             for (JsonObject c : newestFirst(s.where("checks", "UserID", r.get("UserID")), "CheckDate")) {
@@ -112,7 +112,7 @@ class PregnancyServices {
             return ok(null);
         });
 
-        // J20: pre-pregnancy couple record, one per MCPersonID
+        // pre-pregnancy couple record, one per MCPersonID
         b.register("200004", r -> {
             JsonObject held = s.find("coupleRecords", "MCPersonID", r.get("MCPersonID"));
             return held == null ? fail("暂无备孕记录") : ok(held);
@@ -143,7 +143,7 @@ class PregnancyServices {
             return ok(null);
         });
 
-        // J21: basal body temperature, one record per person and day
+        // basal body temperature, one record per person and day
         b.register("200008", r -> {
             List<JsonObject> days = s.where("bodyTemperatures", "MCPersonID", r.get("MCPersonID"));
             days.sort(Comparator.comparing(o -> Store.text(o, "Data")));
@@ -201,7 +201,7 @@ class PregnancyServices {
             return ok(out);
         });
 
-        // J22 (the save sends "type": 2 confirms a change of stage): pregnancy info: last period and expected delivery day (PregnancyDay), each computed from the other
+        // pregnancy info: last period and expected delivery day (PregnancyDay), each computed from the other; a save that sends "type": 2 confirms a change of stage
         b.register("300028", r -> {
             if (s.find("users", "UserID", r.get("UserID")) == null) {
                 return fail("用户不存在");
@@ -251,7 +251,7 @@ class PregnancyServices {
             return ok(out);
         });
 
-        // J23: weight records of a pregnancy book
+        // weight records of a pregnancy book
         b.register("300006", r -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject o : s.where("weights", "PregnancyBookID", r.get("PregnancyBookID"))) {
@@ -291,7 +291,7 @@ class PregnancyServices {
         b.register("300023", r -> s.remove("weights", "PregnancyWeightID", r.get("PregnancyWeightID")) == 0
                 ? fail("没有该体重记录") : ok(null));
 
-        // J24: fetal movement counts
+        // fetal movement counts
         b.register("300009", r -> ok(array(newestFirst(s.where("fetalMovements", "PregnancyBookID", r.get("PregnancyBookID")), "CheckDate"))));
         b.register("300008", r -> {
             if (book(s, r.get("PregnancyBookID")) == null) {
@@ -323,7 +323,7 @@ class PregnancyServices {
         b.register("300025", r -> s.remove("fetalMovements", "FetalMovementID", r.get("FetalMovementID")) == 0
                 ? fail("没有该胎动记录") : ok(null));
 
-        // J25: sweet moments; J26: to-be-mother status; one record per pregnancy book
+        // sweet moments; to-be-mother status; one record per pregnancy book
         b.register("300002", r -> {
             JsonObject held = s.find("sweetMoments", "PregnancyBookID", r.get("PregnancyBookID"));
             return ok(held == null ? new JsonObject() : held);
@@ -337,7 +337,7 @@ class PregnancyServices {
         b.register("300003", r -> book(s, r.get("PregnancyBookID")) == null ? fail("没有该孕册")
                 : ok(replace(s, "motherStatus", "PregnancyBookID", r.get("PregnancyBookID"), r.data.deepCopy())));
 
-        // J27: self-review templates (codes 1000-1005 in pregnancy.json; the child area's 2000-2012 in
+        // self-review templates (codes 1000-1005 in pregnancy.json; the child area's 2000-2012 in
         // child.json), records, and the prenatal schedule
         b.register("300011", r -> {
             String code = r.get("CheckCategoryCode");

@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in backend (see StandInBackend): the services of friends circle, dynamics, sign-in, background mall, forum, messages, beautiful-mom contest (J43-J48, U1).
+ * Part of the stand-in backend (see StandInBackend): the services of friends circle, dynamics, sign-in, background mall, forum, messages, beautiful-mom contest.
  * Reference data: backend/social.json (background themes with prices, sign-in labels, circle adverts, stage names of the
  * feed filter, system messages, the contest). Tables: social_dynamics, social_reviews, social_praises, social_signins,
  * social_labels, social_backgrounds (what a user owns), social_adverts_closed, social_forum, social_forum_replies,
@@ -26,7 +26,7 @@ class SocialServices {
         Store s = b.store;
         JsonObject social = b.data("social");
 
-        // ---- friends circle (J43, J44, J48) ----
+        // ---- friends circle ----
         b.register("800035", r -> {
             JsonObject u = user(s, r.get("UserID"));
             if (u == null) {
@@ -266,7 +266,7 @@ class SocialServices {
             return StandInBackend.envelope("200", feedback ? "感谢您的反馈" : "举报成功，我们会尽快处理", null);
         });
 
-        // ---- daily check-in and sign-in labels (J45) ----
+        // ---- daily check-in and sign-in labels ----
         b.register("800014", r -> {
             JsonObject u = user(s, r.get("UserID"));
             if (u == null) {
@@ -333,7 +333,7 @@ class SocialServices {
             return StandInBackend.envelope("200", "发表成功", null);
         });
 
-        // ---- circle background mall (J46) ----
+        // ---- circle background mall ----
         b.register("100033", r -> user(s, r.get("UserID")) == null ? noUser() : ok(backgrounds(s, social, r.get("UserID"), "")));
         b.register("100035", r -> {
             if (user(s, r.get("UserID")) == null) {
@@ -379,7 +379,7 @@ class SocialServices {
             return StandInBackend.envelope("200", "使用成功", null);
         });
 
-        // ---- forum (J47) ----
+        // ---- forum ----
         b.register("800022", r -> {
             JsonArray list = new JsonArray();
             for (JsonObject t : page(newestFirst(s, "social_forum"), r)) {
@@ -514,7 +514,7 @@ class SocialServices {
             return StandInBackend.envelope("200", "分享成功", null);
         });
 
-        // ---- system messages (J48) ----
+        // ---- system messages ----
         b.register("130002", r -> {
             if (user(s, r.get("UserID")) == null) {
                 return noUser();
@@ -576,7 +576,7 @@ class SocialServices {
                 ? StandInBackend.envelope("100", "消息不存在", null)
                 : StandInBackend.envelope("200", "删除成功", null));
 
-        // ---- beautiful-mom contest (U1) ----
+        // ---- beautiful-mom contest ----
         JsonObject contest = social.getAsJsonObject("contest");
         b.register("800038", r -> {
             JsonObject u = user(s, r.get("UserID"));
