@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J01, J02: the start, through the app's own classes as the manifest joins them. */
+/** The start, through the app's own classes as the manifest joins them. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private AppHost host;

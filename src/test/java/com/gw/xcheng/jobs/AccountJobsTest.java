@@ -30,7 +30,7 @@ import java.security.MessageDigest;
 
 import backend.Store;
 
-/** J03-J13: start, stage, account, through the app's own classes as the program joins them. */
+/** Start, stage, account, through the app's own classes as the program joins them. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private static final String PHONE = "13800138000";
@@ -57,7 +57,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j03ChoosePregnancyStageThenFirstSmsLogin() {
+    public void choosePregnancyStageThenFirstSmsLogin() {
         toStateSelection();
         host.tapId(R.id.ll_pregnancy);
         host.tapId(R.id.fl_last_menstruation);
@@ -81,7 +81,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j03PreparingStageTakesTheLongestPeriod() {
+    public void preparingStageTakesTheLongestPeriod() {
         toStateSelection();
         host.tapId(R.id.ll_preparing);
         host.tapId(R.id.fl_menstruation_day);
@@ -93,7 +93,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j03ChildStageLoginMakesTheBabyEnteredTheCurrentOne() {
+    public void childStageLoginMakesTheBabyEnteredTheCurrentOne() {
         toStateSelection();
         host.tapId(R.id.ll_baby);
         type(R.id.tv_per_self_name, "小米");
@@ -126,7 +126,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j04SmsLoginOfKnownUserAfterLogoutRefusingAWrongCode() throws Exception {
+    public void smsLoginOfKnownUserAfterLogoutRefusingAWrongCode() throws Exception {
         JsonObject known = loggedOut(PHONE);
         assertEquals("com.health.gw.healthhandbook.LoginActivity", host.launch().getClass().getName());
         host.tapId(R.id.phone_number_login);
@@ -144,9 +144,9 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j05PasswordLoginRefusingAWrongPassword() throws Exception {
+    public void passwordLoginRefusingAWrongPassword() throws Exception {
         JsonObject user = loggedOut(PHONE);
-        // what register (J06) or reset (J07) stores: MD5 of code + password
+        // what register or reset stores: MD5 of code + password
         user.addProperty("PassWord", md5("123456" + "secret88"));
         user.addProperty("PassWordCode", "123456");
         host.signIn("13900139000", "1");
@@ -167,7 +167,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j06Register() throws Exception {
+    public void register() throws Exception {
         prefs().edit().putBoolean("first_open_yes", false).putString("app_bind_city_name_s", "宣城市")
                 .putBoolean("login_exit_", true).commit();
         host.launch();
@@ -187,7 +187,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j07ChangePasswordFromMyTabWithTheCodeSentToThePhone() throws Exception {
+    public void changePasswordFromMyTabWithTheCodeSentToThePhone() throws Exception {
         JsonObject user = host.signIn(PHONE, "2");
         host.launch();
         host.tab("我的");
@@ -205,7 +205,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j08FaceEnrolmentThenFaceLogin() {
+    public void faceEnrolmentThenFaceLogin() {
         JsonObject user = loggedOut(PHONE);
         host.launch();
         host.tapId(R.id.tv_login_face);
@@ -226,7 +226,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j08FaceLoginGoesOnWhenTheNetworkDrops() {
+    public void faceLoginGoesOnWhenTheNetworkDrops() {
         loggedOut(PHONE);
         host.launch();
         host.tapId(R.id.tv_login_face);
@@ -243,7 +243,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j09BindIdCard() throws Exception {
+    public void bindIdCard() throws Exception {
         JsonObject user = host.signIn(PHONE, "2");
         host.launch();
         host.tab("我的");
@@ -261,7 +261,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j10ChangePhoneNumber() throws Exception {
+    public void changePhoneNumber() throws Exception {
         JsonObject user = host.signIn(PHONE, "2");
         host.launch();
         host.tab("我的");
@@ -278,7 +278,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j10ChangePhoneNumberAgainAfterGoingBack() throws Exception {
+    public void changePhoneNumberAgainAfterGoingBack() throws Exception {
         host.signIn(PHONE, "2");
         host.launch();
         host.tab("我的");
@@ -293,7 +293,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j11EditProfile() {
+    public void editProfile() {
         JsonObject user = host.signIn(PHONE, "2");
         host.launch();
         host.tab("我的");
@@ -310,7 +310,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j12SwitchStage() {
+    public void switchStage() {
         JsonObject user = host.signIn(PHONE, "1");
         host.launch();
         host.tab("我的");
@@ -322,7 +322,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j13LogOut() {
+    public void logOut() {
         host.signIn(PHONE, "2");
         host.launch();
         host.tab("我的");

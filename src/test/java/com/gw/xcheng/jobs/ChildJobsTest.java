@@ -47,7 +47,7 @@ import javax.imageio.ImageIO;
 
 import backend.Store;
 
-/** J28-J35: the child records, through the app's own classes as the program joins them. */
+/** The child records, through the app's own classes as the program joins them. */
 @RunWith(RobolectricTestRunner.class)
 public class ChildJobsTest {
     private static final String TODAY = LocalDate.now().toString();
@@ -68,7 +68,7 @@ public class ChildJobsTest {
     }
 
     @Test
-    public void j28AddABabyThenSwitchBack() throws Exception {
+    public void addABabyThenSwitchBack() throws Exception {
         childHome();
         assertEquals("小宝", String.valueOf(((TextView) header().findViewById(R.id.childen_name)).getText()));
         host.tapId(R.id.baby_infmation);
@@ -141,7 +141,7 @@ public class ChildJobsTest {
     }
 
     @Test
-    public void j29GrowthRecordsAndCurveOrderedByAge() {
+    public void growthRecordsAndCurveOrderedByAge() {
         growth(5, "66", "7.5");
         growth(2, "57", "5.4");
         childHome();
@@ -171,7 +171,7 @@ public class ChildJobsTest {
     }
 
     @Test
-    public void j30SaveBirthRecordNumbersOnly() {
+    public void saveBirthRecordNumbersOnly() {
         childRecords();
         host.tap("出生记录");
         // 400004 fills in what the baby record already says
@@ -193,7 +193,7 @@ public class ChildJobsTest {
     }
 
     @Test
-    public void j31EditChildBasicInfo() {
+    public void editChildBasicInfo() {
         childRecords();
         host.tap("基本信息");
         // 400002: the current baby's record
@@ -208,7 +208,7 @@ public class ChildJobsTest {
     }
 
     @Test
-    public void j32SaveNamingStory() {
+    public void saveNamingStory() {
         childRecords();
         host.tap("起名故事");
         assertEquals("还没有填写起名故事", String.valueOf(ShadowToast.getTextOfLatestToast()));
@@ -223,7 +223,7 @@ public class ChildJobsTest {
     }
 
     @Test
-    public void j33RecordToothEruption() {
+    public void recordToothEruption() {
         childRecords();
         host.tap("出牙记录");
         host.tapId(R.id.born_teeth_month);
@@ -237,7 +237,7 @@ public class ChildJobsTest {
     }
 
     @Test
-    public void j34SelfCheckRecordsAndCheckupSchedule() {
+    public void selfCheckRecordsAndCheckupSchedule() {
         childRecords();
         host.tap("0-1岁婴儿期");
         host.tap("新生儿记录");
@@ -274,7 +274,7 @@ public class ChildJobsTest {
     }
 
     @Test
-    public void j35VaccinationDateBetweenBirthAndToday() {
+    public void vaccinationDateBetweenBirthAndToday() {
         childHome();
         tapHeader(R.id.change_three);
         assertTrue(host.texts().toString(), host.texts().contains("小宝疫苗接种表"));

@@ -38,7 +38,7 @@ import java.util.List;
 
 import backend.Store;
 
-/** J49-J54: online consultation, entered from the toolbox tile 在线问诊 (code 8). */
+/** Online consultation, entered from the toolbox tile 在线问诊 (code 8). */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultJobsTest {
     private AppHost host;
@@ -56,7 +56,7 @@ public class ConsultJobsTest {
     }
 
     @Test
-    public void j49NewUserPicksThePatientRole() {
+    public void newUserPicksThePatientRole() {
         JsonObject me = host.signIn("13800000001", "2");
         assertTrue(openConsult() instanceof SelectDoctorOrUserMain);
         assertTrue(host.tapId(R.id.icon_user) instanceof AllProblemsActivity);
@@ -64,7 +64,7 @@ public class ConsultJobsTest {
     }
 
     @Test
-    public void j50PatientBrowsesAndSearchesQuestions() {
+    public void patientBrowsesAndSearchesQuestions() {
         patient("13800000002");
         JsonObject doctor = doctor(user("13900000001"), "王医生");
         JsonObject q = question(user("13900000002"), "孕晚期腿抽筋怎么办", "");
@@ -82,7 +82,7 @@ public class ConsultJobsTest {
     }
 
     @Test
-    public void j51PatientAsksAQuestion() {
+    public void patientAsksAQuestion() {
         JsonObject me = patient("13800000003");
         openConsult();
         host.tapId(R.id.img_user);
@@ -101,7 +101,7 @@ public class ConsultJobsTest {
     }
 
     @Test
-    public void j52PatientFollowsAndUnfollowsAnExpert() {
+    public void patientFollowsAndUnfollowsAnExpert() {
         patient("13800000004");
         JsonObject doctor = doctor(user("13900000004"), "李医生");
         openConsult();
@@ -117,7 +117,7 @@ public class ConsultJobsTest {
     }
 
     @Test
-    public void j53AskerRepliesToTheDoctorsAnswer() {
+    public void askerRepliesToTheDoctorsAnswer() {
         JsonObject me = patient("13800000005");
         JsonObject doctor = doctor(user("13900000005"), "张医生");
         JsonObject q = question(me, "宝宝几个月可以加辅食", Store.text(doctor, "DoctorID"));
@@ -140,7 +140,7 @@ public class ConsultJobsTest {
 
     /** The asker deletes her only reply under the doctor's answer: the thread reloads without it (900022, 900015). */
     @Test
-    public void j53AskerDeletesHerOnlyReply() {
+    public void askerDeletesHerOnlyReply() {
         JsonObject me = patient("13800000010");
         JsonObject doctor = doctor(user("13900000011"), "孙医生");
         JsonObject q = question(me, "宝宝夜里总哭怎么办", Store.text(doctor, "DoctorID"));
@@ -162,7 +162,7 @@ public class ConsultJobsTest {
     }
 
     @Test
-    public void j54NewDoctorAppliesAndWithdraws() {
+    public void newDoctorAppliesAndWithdraws() {
         JsonObject me = host.signIn("13800000006", "2");
         assertTrue(openConsult() instanceof SelectDoctorOrUserMain);
         assertTrue(host.tapId(R.id.icon_doctor) instanceof DoctorSubmitData);

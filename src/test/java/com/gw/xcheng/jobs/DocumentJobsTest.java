@@ -39,7 +39,7 @@ import java.util.List;
 
 import backend.Store;
 
-/** J56-J61: birth registration, electronic documents, nearby institutions, share, disclaimer/about/feedback, push. */
+/** Birth registration, electronic documents, nearby institutions, share, disclaimer/about/feedback, push. */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentJobsTest {
     private AppHost host;
@@ -136,10 +136,10 @@ public class DocumentJobsTest {
         return host.tap("电子证件");
     }
 
-    // ---- J56 ----
+    // ---- birth registration ----
 
     @Test
-    public void j56BirthRegistrationIsSubmittedAndComesBackAsApplication() throws Exception {
+    public void birthRegistrationIsSubmittedAndComesBackAsApplication() throws Exception {
         signInBound();
         openDocuments();
         host.tapId(R.id.electronic_add);
@@ -244,10 +244,10 @@ public class DocumentJobsTest {
         assertTrue(host.texts().toString(), host.texts().contains("请补充户口簿首页"));
     }
 
-    // ---- J57 ----
+    // ---- electronic documents ----
 
     @Test
-    public void j57IssuedBirthCertificateIsListedAndViewed() {
+    public void issuedBirthCertificateIsListedAndViewed() {
         signInBound();
         JsonObject cert = issue("8", "1");
         cert.addProperty("Name", "李小宝");
@@ -309,10 +309,10 @@ public class DocumentJobsTest {
         assertTrue(host.backend.store.where("registrations", "UserID", userId()).isEmpty());
     }
 
-    // ---- J58 ----
+    // ---- nearby institutions ----
 
     @Test
-    public void j58NearbyInstitutionsShowsWhereTheUserIs() {
+    public void nearbyInstitutionsShowsWhereTheUserIs() {
         signInBound();
         RuntimeEnvironment.getApplication().getSharedPreferences("standin_location", Context.MODE_PRIVATE).edit()
                 .putString("province", "安徽省").putString("city", "宣城市").putString("district", "宣州区")
@@ -326,10 +326,10 @@ public class DocumentJobsTest {
         assertTrue(host.texts().toString(), host.texts().contains("当前位置：安徽省宣城市宣州区梅园路"));
     }
 
-    // ---- J59 ----
+    // ---- share ----
 
     @Test
-    public void j59ShareShowsTheDownloadCode() {
+    public void shareShowsTheDownloadCode() {
         signInBound();
         host.launch();
         host.tab("我的");
@@ -339,10 +339,10 @@ public class DocumentJobsTest {
         assertTrue(host.texts().toString(), host.texts().contains("扫描二维码"));
     }
 
-    // ---- J60 ----
+    // ---- feedback, about, disclaimer ----
 
     @Test
-    public void j60FeedbackAboutAndDisclaimerOpenFromMy() {
+    public void feedbackAboutAndDisclaimerOpenFromMy() {
         signInBound();
         host.launch();
         host.tab("我的");
@@ -353,7 +353,7 @@ public class DocumentJobsTest {
         assertEquals("DisclaimerActivity", host.tap("免责声明").getClass().getSimpleName());
     }
 
-    // ---- J61 ----
+    // ---- push ----
 
     private Activity pushOpened(String extras) {
         Intent push = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
@@ -365,7 +365,7 @@ public class DocumentJobsTest {
     }
 
     @Test
-    public void j61ForcedLogoutNotificationSignsOutOnlyItsUser() {
+    public void forcedLogoutNotificationSignsOutOnlyItsUser() {
         signInBound();
         host.launch();
         // a notification for another user of the device is left alone

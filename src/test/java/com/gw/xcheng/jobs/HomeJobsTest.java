@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J14-J16, J36-J39, J55: homes, toolbox, articles, favourites, banner videos, e-handbook, points. */
+/** Homes, toolbox, articles, favourites, banner videos, e-handbook, points. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     private AppHost host;
@@ -77,7 +77,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j14LifeHomeShowsArticlesAndBindingBadge() {
+    public void lifeHomeShowsArticlesAndBindingBadge() {
         host.signIn("13800000001", "1").addProperty("IDCardNo", "341802199001011234");
         assertEquals("com.health.gw.healthhandbook.lifeservice.TabLifeServiceActivity", host.launch().getClass().getName());
         // 600003: the first page of the life-home articles; 100017: the user has bound an ID card
@@ -85,7 +85,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j15PregnancyHomeShowsWeekHeaderAndArticles() {
+    public void pregnancyHomeShowsWeekHeaderAndArticles() {
         JsonObject user = host.signIn("13800000001", "2");
         record("pregnancyInfo", "UserID", Store.text(user, "UserID"), "LastMenstrual", LocalDate.now().minusDays(100).toString());
         host.launch();
@@ -107,7 +107,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j15ChildHomeShowsTheBabysLatestHeightAndWeight() {
+    public void childHomeShowsTheBabysLatestHeightAndWeight() {
         // signIn at stage 3 enters the baby 小宝, born a year ago, as the current baby
         String baby = Store.text(host.backend.store.where("children", "UserID", Store.text(host.signIn("13800000001", "3"), "UserID")).get(0), "ChildID");
         record("growth", "ChildID", baby, "ChildMonth", "11", "Height", "75.5", "Weight", "9.6");
@@ -121,7 +121,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j37FavouritesListAndDelete() {
+    public void favouritesListAndDelete() {
         String me = Store.text(host.signIn("13800000001", "3"), "UserID");
         record("home_collects", "CollectID", "c1", "UserID", me, "ReadID", "10");
         record("home_collects", "CollectID", "c2", "UserID", me, "ReadID", "14");
@@ -146,7 +146,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j38CommentOnAndLikeABannerVideo() {
+    public void commentOnAndLikeABannerVideo() {
         String me = Store.text(host.signIn("13800000001", "2"), "UserID");
         openBannerVideo();
         assertShows("孕期瑜伽跟我做");
@@ -160,7 +160,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j39EHandbookChaptersFromBackend() {
+    public void eHandbookChaptersFromBackend() {
         host.signIn("13800000001", "1");
         host.launch();
         host.tab("百宝箱");
@@ -171,7 +171,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j16ToolboxShowsTheTilesOfTheUsersRegion() {
+    public void toolboxShowsTheTilesOfTheUsersRegion() {
         host.signIn("13800000001", "1");
         RuntimeEnvironment.getApplication().getSharedPreferences("save_file_name", Context.MODE_PRIVATE).edit()
                 .putInt("part_code_", 341282).commit();
@@ -183,7 +183,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j36ReadAndCollectAnArticle() {
+    public void readAndCollectAnArticle() {
         String me = Store.text(host.signIn("13800000001", "1"), "UserID");
         host.launch();
         host.tab("百宝箱");
@@ -199,7 +199,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j36TheKnowledgeListLoadsItsNextPage() {
+    public void theKnowledgeListLoadsItsNextPage() {
         JsonArray articles = host.backend.data("home").getAsJsonArray("articles");
         for (int i = 1; i <= 6; i++) {
             JsonObject a = articles.get(0).getAsJsonObject().deepCopy();
@@ -221,7 +221,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j55PointsAfterAnActionShowInRecordsAndRankingByPoints() {
+    public void pointsAfterAnActionShowInRecordsAndRankingByPoints() {
         host.signIn("13800000001", "1");
         record("users", "UserID", "u2", "RegistePhone", "13900000002", "NickName", "小雨妈妈");
         record("users", "UserID", "u3", "RegistePhone", "13700000003", "NickName", "豆豆爸爸");
@@ -246,7 +246,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j55PointsRecordsShowTheLatestFirst() {
+    public void pointsRecordsShowTheLatestFirst() {
         String me = Store.text(host.signIn("13800000001", "1"), "UserID");
         String yesterday = LocalDate.now().minusDays(1).toString();
         record("home_points", "UserID", me, "Code", "2", "RecordName", "阅读文章", "RecordDate", yesterday, "RecordTime", "09:00", "Quantity", "5", "RecordType", "1");
@@ -263,7 +263,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j55RankingTabsListEachUserOnce() {
+    public void rankingTabsListEachUserOnce() {
         JsonObject me = host.signIn("13800000001", "1");
         record("users", "UserID", "u2", "RegistePhone", "13900000002", "NickName", "小雨妈妈", "Address", Store.text(me, "Address"));
         host.launch();

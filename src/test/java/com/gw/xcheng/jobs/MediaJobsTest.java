@@ -42,7 +42,7 @@ import javax.imageio.ImageIO;
 
 import backend.Store;
 
-/** J40-J42: family albums, outside-hospital records, parent-child videos, through the app's own screens. */
+/** Family albums, outside-hospital records, parent-child videos, through the app's own screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaJobsTest {
     private AppHost host;
@@ -62,9 +62,9 @@ public class MediaJobsTest {
         host.close();
     }
 
-    /** J40: a new album, a photo picked and uploaded into it, shown under its date and served back. */
+    /** A new album, a photo picked and uploaded into it, shown under its date and served back. */
     @Test
-    public void j40AlbumWithUploadedPhoto() throws Exception {
+    public void albumWithUploadedPhoto() throws Exception {
         Activity albums = openAlbums();
         createAlbum(albums, "宝宝满月");
         assertTrue(host.texts().toString(), host.texts().contains("宝宝满月"));
@@ -92,11 +92,11 @@ public class MediaJobsTest {
     }
 
     /**
-     * J41: an outside-hospital record (place, date, photo) uploaded and listed under its date; without a
+     * An outside-hospital record (place, date, photo) uploaded and listed under its date; without a
      * place, or without a photo, nothing is sent.
      */
     @Test
-    public void j41UploadOutsideHospitalRecord() throws Exception {
+    public void uploadOutsideHospitalRecord() throws Exception {
         host.launch();
         host.tab("百宝箱");
         tile("外院资料上传");
@@ -126,9 +126,9 @@ public class MediaJobsTest {
         assertTrue(host.texts().toString(), host.texts().contains(date));
     }
 
-    /** J42: the newest parent-child video heads the list; deleting it brings up the one before. */
+    /** The newest parent-child video heads the list; deleting it brings up the one before. */
     @Test
-    public void j42ParentChildVideosDelete() throws Exception {
+    public void parentChildVideosDelete() throws Exception {
         video("百天纪念");
         video("第一次翻身");
         host.launch();
@@ -144,7 +144,7 @@ public class MediaJobsTest {
     }
 
     /**
-     * J40 rules: an album edit sets the new title and a served cover, the abstract left empty stays as it
+     * Album rules: an album edit sets the new title and a served cover, the abstract left empty stays as it
      * was; an album deleted (long press) goes with its media.
      */
     @Test

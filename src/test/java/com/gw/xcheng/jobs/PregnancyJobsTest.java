@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 import java.util.List;
 
-/** J17-J27: pre-pregnancy, check results, pregnancy records, through the app's own screens. */
+/** Pre-pregnancy, check results, pregnancy records, through the app's own screens. */
 @RunWith(RobolectricTestRunner.class)
 public class PregnancyJobsTest {
     private AppHost host;
@@ -144,7 +144,7 @@ public class PregnancyJobsTest {
     }
 
     @Test
-    public void j17EditPrePregnancyInfo() {
+    public void editPrePregnancyInfo() {
         stageHome("1");
         host.tap("还没有填写备孕信息，点击填写");
         assertEquals("AlterPreparing", screen());
@@ -185,7 +185,7 @@ public class PregnancyJobsTest {
     }
 
     @Test
-    public void j18CheckResultsListOnlyHerChecksOfTheKind() {
+    public void checkResultsListOnlyHerChecksOfTheKind() {
         stageHome("1");
         String me = user.get("UserID").getAsString();
         enterCheck(me, "1", "2026-03-01", "宣城市妇幼保健院", "血红蛋白", "125g/L");
@@ -205,7 +205,7 @@ public class PregnancyJobsTest {
 
     /** Items entered without a category are all listed (grouped under 数据信息), none replacing another. */
     @Test
-    public void j18CheckItemsWithoutACategoryAllShow() {
+    public void checkItemsWithoutACategoryAllShow() {
         stageHome("1");
         JsonObject check = enterCheck(user.get("UserID").getAsString(), "1", "2026-03-01", "宣城市妇幼保健院", "血红蛋白", "125g/L");
         for (String[] item : new String[][] {{"身高", "160cm"}, {"体重", "52kg"}}) {
@@ -225,7 +225,7 @@ public class PregnancyJobsTest {
     }
 
     @Test
-    public void j19RateACheckOnce() {
+    public void rateACheckOnce() {
         stageHome("1");
         JsonObject check = enterCheck(user.get("UserID").getAsString(), "1", "2026-03-01", "宣城市妇幼保健院", "血红蛋白", "125g/L");
         enterCheck(user.get("UserID").getAsString(), "2", "2026-04-01", "宣城市人民医院", "空腹血糖", "5.1");
@@ -248,7 +248,7 @@ public class PregnancyJobsTest {
     }
 
     @Test
-    public void j19RatingTextIsStoredAsTyped() {
+    public void ratingTextIsStoredAsTyped() {
         stageHome("1");
         JsonObject check = enterCheck(user.get("UserID").getAsString(), "1", "2026-03-01", "宣城市妇幼保健院", "血红蛋白", "125g/L");
         host.tapId(R.id.ll_aftermarry_check);
@@ -262,7 +262,7 @@ public class PregnancyJobsTest {
     }
 
     @Test
-    public void j20CoupleRecordIsSavedAndLoaded() {
+    public void coupleRecordIsSavedAndLoaded() {
         stageHome("1");
         host.tapId(R.id.ll_record);
         host.tapId(R.id.ll_prepare_pregnancy_record);
@@ -289,7 +289,7 @@ public class PregnancyJobsTest {
     }
 
     @Test
-    public void j20BodyMassIndexForEveryHeightAndWeight() {
+    public void bodyMassIndexForEveryHeightAndWeight() {
         stageHome("1");
         host.tapId(R.id.ll_record);
         host.tapId(R.id.ll_prepare_pregnancy_record);
@@ -314,7 +314,7 @@ public class PregnancyJobsTest {
     }
 
     @Test
-    public void j21BodyTemperatureOneRecordPerDayInRange() {
+    public void bodyTemperatureOneRecordPerDayInRange() {
         stageHome("1");
         host.tapId(R.id.ll_record);
         host.tapId(R.id.ll_animal_heat);
@@ -330,7 +330,7 @@ public class PregnancyJobsTest {
     }
 
     @Test
-    public void j21ADayOfNextYearIsNotSaved() {
+    public void aDayOfNextYearIsNotSaved() {
         stageHome("1");
         host.tapId(R.id.ll_record);
         host.tapId(R.id.ll_animal_heat);
@@ -343,7 +343,7 @@ public class PregnancyJobsTest {
     }
 
     @Test
-    public void j22PregnancyInfoGivesTheDueDate() {
+    public void pregnancyInfoGivesTheDueDate() {
         stageHome("2");
         host.tap("还没有填写孕期信息，点击填写");
         assertEquals("AlterPregnancy", screen());
@@ -364,7 +364,7 @@ public class PregnancyJobsTest {
     }
 
     @Test
-    public void j23WeightRecordAddListEdit() {
+    public void weightRecordAddListEdit() {
         motherPage();
         host.tapId(R.id.self_three);
         addWeight("12", "55.5", "2.5");
@@ -385,7 +385,7 @@ public class PregnancyJobsTest {
     }
 
     @Test
-    public void j23TappingBelowTheLastWeightKeepsTheList() {
+    public void tappingBelowTheLastWeightKeepsTheList() {
         motherPage();
         host.tapId(R.id.self_three);
         addWeight("12", "55.5", "2.5");
@@ -409,7 +409,7 @@ public class PregnancyJobsTest {
     }
 
     @Test
-    public void j24FetalMovementAddAndDetail() {
+    public void fetalMovementAddAndDetail() {
         motherPage();
         host.tapId(R.id.self_four);
         host.tap("添加记录");
@@ -427,7 +427,7 @@ public class PregnancyJobsTest {
     }
 
     @Test
-    public void j25SweetMomentsSavedAndShownAgain() {
+    public void sweetMomentsSavedAndShownAgain() {
         motherPage();
         host.tapId(R.id.self_one);
         host.tapId(R.id.tv_sweet_data);
@@ -443,7 +443,7 @@ public class PregnancyJobsTest {
     }
 
     @Test
-    public void j26ToBeMotherStatus() {
+    public void toBeMotherStatus() {
         motherPage();
         host.tapId(R.id.self_two);
         assertEquals("ToBeMotherStatus", screen());
@@ -456,7 +456,7 @@ public class PregnancyJobsTest {
     }
 
     @Test
-    public void j27SelfReviewRecordFromTemplate() {
+    public void selfReviewRecordFromTemplate() {
         motherPage();
         host.tapId(R.id.self_five);
         assertEquals("OneThreeList", screen());
@@ -476,7 +476,7 @@ public class PregnancyJobsTest {
     }
 
     @Test
-    public void j27SelfReviewNoteKeepsQuotationMarks() {
+    public void selfReviewNoteKeepsQuotationMarks() {
         motherPage();
         host.tapId(R.id.self_five);
         host.tap("添加记录");
@@ -489,7 +489,7 @@ public class PregnancyJobsTest {
     }
 
     @Test
-    public void j27TwoDeletionsConfirmedBeforeTheirRepliesRemoveBothRecords() {
+    public void twoDeletionsConfirmedBeforeTheirRepliesRemoveBothRecords() {
         motherPage();
         host.tapId(R.id.self_five);
         for (String weight : new String[] {"55", "56"}) {
@@ -511,7 +511,7 @@ public class PregnancyJobsTest {
     }
 
     @Test
-    public void j27PrenatalScheduleFollowsHerLastPeriod() {
+    public void prenatalScheduleFollowsHerLastPeriod() {
         stageHome("2");
         JsonObject info = new JsonObject();
         info.addProperty("UserID", user.get("UserID").getAsString());

@@ -40,7 +40,7 @@ import java.util.function.Consumer;
 import javax.imageio.ImageIO;
 
 /**
- * J43-J48 and U1: friends circle, publishing, check-in, background mall, forum, messages, beautiful-mom contest.
+ * Friends circle, publishing, check-in, background mall, forum, messages, beautiful-mom contest.
  * A tall screen, so that the circle's header and the first dynamics all fit (lists lay out only the rows they show).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +61,7 @@ public class SocialJobsTest {
     }
 
     @Test
-    public void j43FeedShowsOthersDynamicALikeTogglesAndMyCommentAppears() {
+    public void feedShowsOthersDynamicALikeTogglesAndMyCommentAppears() {
         dynamicOf(otherUser("宝妈小李"), "今天产检一切正常");
         JsonObject me = host.signIn("13800000001", "2");
         host.launch();
@@ -105,7 +105,7 @@ public class SocialJobsTest {
     }
 
     @Test
-    public void j44PublishADynamicAndSeeItInTheFeed() throws Exception {
+    public void publishADynamicAndSeeItInTheFeed() throws Exception {
         JsonObject me = host.signIn("13800000001", "2");
         host.launch();
         host.tab(FRIENDS);
@@ -166,7 +166,7 @@ public class SocialJobsTest {
     }
 
     @Test
-    public void j45DailyCheckInFromTheCircle() {
+    public void dailyCheckInFromTheCircle() {
         JsonObject me = host.signIn("13800000001", "2");
         host.launch();
         host.tab(FRIENDS);
@@ -183,7 +183,7 @@ public class SocialJobsTest {
     }
 
     @Test
-    public void j46BuyABackgroundWithPoints() {
+    public void buyABackgroundWithPoints() {
         JsonObject me = host.signIn("13800000001", "2");
         givePoints(me, 30);
         host.launch();
@@ -215,7 +215,7 @@ public class SocialJobsTest {
     }
 
     @Test
-    public void j47PublishAForumTopicAndOpenIt() {
+    public void publishAForumTopicAndOpenIt() {
         host.signIn("13800000001", "2");
         host.launch();
         host.tab(FRIENDS);
@@ -256,7 +256,7 @@ public class SocialJobsTest {
     }
 
     @Test
-    public void j48MessagesCircleAndSystem() {
+    public void messagesCircleAndSystem() {
         JsonObject me = host.signIn("13800000001", "2");
         JsonObject mine = dynamicOf(me, "宝宝满月啦");
         JsonObject review = new JsonObject();
