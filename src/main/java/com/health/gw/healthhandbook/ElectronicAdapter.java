@@ -58,13 +58,13 @@ public class ElectronicAdapter extends BaseAdapter {
             convertView = mInflater.inflate(R.layout.electronic_card_item, parent, false);
             viewHolder = new ViewHolder();
             viewHolder.tv_sljg = (TextView) convertView.findViewById(R.id.tv_sljg);
-            viewHolder.im_zjzt = (View) convertView.findViewById(R.id.iv_zjzt);
+            viewHolder.im_zjzt = convertView.findViewById(R.id.iv_zjzt);
             viewHolder.tv_zjlx = (TextView) convertView.findViewById(R.id.tv_zjlx);
             viewHolder.tv_zjbh = (TextView) convertView.findViewById(R.id.tv_zjbh);
             viewHolder.tv_fzsj = (TextView) convertView.findViewById(R.id.tv_fzsj);
-            viewHolder.iv_delete = (View) convertView.findViewById(R.id.delete);
+            viewHolder.iv_delete = convertView.findViewById(R.id.delete);
             viewHolder.bac = (FrameLayout) convertView.findViewById(R.id.electronic_bac);
-            viewHolder.electronicIcon = (View) convertView.findViewById(R.id.electronic_icon);
+            viewHolder.electronicIcon = convertView.findViewById(R.id.electronic_icon);
             viewHolder.errorDes = (TextView) convertView.findViewById(R.id.tv_error_des);
             convertView.setTag(viewHolder);
         } else {

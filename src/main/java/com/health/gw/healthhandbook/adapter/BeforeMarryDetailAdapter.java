@@ -53,7 +53,7 @@ String type=null;
             viewHolder.ItemValue=(TextView)convertView.findViewById(R.id.itemvaue);
             viewHolder.ItemTitle=(TextView)convertView.findViewById(R.id.title);
             viewHolder.titleLayout=(LinearLayout) convertView.findViewById(R.id.layout_title);
-            viewHolder.CategoryItem=(View)convertView.findViewById(R.id.category_item);
+            viewHolder.CategoryItem=convertView.findViewById(R.id.category_item);
             convertView.setTag(viewHolder);
 
         }else{

@@ -56,7 +56,7 @@ public class MessageAdapter extends BaseAdapter {
             holder.message_title = (TextView) convertView.findViewById(R.id.message_title);
             holder.message_date = (TextView) convertView.findViewById(R.id.message_date);
             holder.message_content = (TextView) convertView.findViewById(R.id.message_content);
-            holder.view_info = (View) convertView.findViewById(R.id.view_info);
+            holder.view_info = convertView.findViewById(R.id.view_info);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

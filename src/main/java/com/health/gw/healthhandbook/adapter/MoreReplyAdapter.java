@@ -82,7 +82,7 @@ public class MoreReplyAdapter extends BaseAdapter {
             holder.tv_owner = (TextView) convertView.findViewById(R.id.tv_owner);
             holder.first_floor= (TextView) convertView.findViewById(R.id.first_floor);
             holder.ll_hh = (LinearLayout) convertView.findViewById(R.id.ll_hh);
-            holder.v1 = (View) convertView.findViewById(R.id.v1);
+            holder.v1 = convertView.findViewById(R.id.v1);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

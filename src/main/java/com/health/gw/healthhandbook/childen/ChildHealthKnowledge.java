@@ -127,7 +127,7 @@ public class ChildHealthKnowledge extends AppCompatActivity implements RequestUt
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("LinkAddress", dataJsonString.get(position).get(2).toString());
                     intent.putExtra("module", 2);
-                    intent.putExtra("ReadID", (String) dataJsonString.get(position).get(0));
+                    intent.putExtra("ReadID", dataJsonString.get(position).get(0));
                     startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();

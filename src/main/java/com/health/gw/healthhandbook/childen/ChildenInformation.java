@@ -320,7 +320,7 @@ public class ChildenInformation extends BaseActivity implements View.OnClickList
             }
         }else{
             pd.dismiss();
-            Toast.makeText(this, "请求失败，稍后再试", 0).show();
+            Toast.makeText(this, "请求失败，稍后再试", Toast.LENGTH_SHORT).show();
         }
     }
 

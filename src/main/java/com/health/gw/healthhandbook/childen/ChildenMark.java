@@ -93,7 +93,7 @@ public class ChildenMark extends BaseActivity implements View.OnClickListener,
         boodId = (String) SharedPreferences.getData(this,"pregnacy_book_id","");
         child = SharedPreferences.getChildenID();
         Util.immerSive(this);
-        ((View)findViewById(R.id.back_home)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.back_home).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -485,7 +485,7 @@ public class ChildenMark extends BaseActivity implements View.OnClickListener,
         if (code != null && code.equals("200")) {
             try {
                 if(jsonObject.has("ResponseData")){
-                    JSONArray jsonArray = (JSONArray) jsonObject.getJSONArray("ResponseData");
+                    JSONArray jsonArray = jsonObject.getJSONArray("ResponseData");
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject1 = (JSONObject) jsonArray.get(i);
                         // A photo without PhotoContent throws and ends the loop. The grid then
@@ -573,7 +573,7 @@ public class ChildenMark extends BaseActivity implements View.OnClickListener,
         if (code != null && code.equals("200")) {
             try {
                 if(jsonObject.has("ResponseData")){
-                    JSONArray jsonArray = (JSONArray) jsonObject.getJSONArray("ResponseData");
+                    JSONArray jsonArray = jsonObject.getJSONArray("ResponseData");
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject1 = (JSONObject) jsonArray.get(i);
                         arrayList.add(""+jsonObject1.get("PhotoContent"));

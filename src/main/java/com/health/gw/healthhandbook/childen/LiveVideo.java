@@ -178,7 +178,7 @@ public class LiveVideo extends AppCompatActivity implements ModeuleThreeInterfac
             CompareJsonDate.clear();
         }
         try {
-            JSONArray jsonArray = (JSONArray) new JSONObject(data).getJSONArray("ResponseData");
+            JSONArray jsonArray = new JSONObject(data).getJSONArray("ResponseData");
             for (int i = 0; i < jsonArray.length(); i++) {
                 Videodate videoeDate = new Videodate();
 

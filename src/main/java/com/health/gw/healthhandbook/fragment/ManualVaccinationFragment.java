@@ -133,7 +133,7 @@ public class ManualVaccinationFragment extends LazyLoadFragment implements SelfS
                 view = Util.getLayoutInflater(getActivity()).inflate(R.layout.manual_item, viewGroup, false);
                 holde.ItemName = (TextView) view.findViewById(R.id.item_name);
                 holde.viewGo = (LinearLayout) view.findViewById(R.id.read_go);
-                holde.itemLine = (View) view.findViewById(R.id.itemline);
+                holde.itemLine = view.findViewById(R.id.itemline);
                 view.setTag(holde);
             } else {
                 holde = (ManualViewHolde) view.getTag();

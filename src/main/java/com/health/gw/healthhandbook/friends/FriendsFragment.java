@@ -175,7 +175,7 @@ public class FriendsFragment extends LazyLoadFragment implements CircleContract.
         recyclerView = (SuperRecyclerView) friendsView.findViewById(com.yiw.circledemo.R.id.recyclerView);
         tv_message_hint = (TextView) friendsView.findViewById(R.id.tv_message_hint);
 
-        return_top_view = (View) friendsView.findViewById(R.id.return_top);
+        return_top_view = friendsView.findViewById(R.id.return_top);
         return_top_view.setVisibility(View.VISIBLE);
 
         return_top_view.setOnClickListener(new View.OnClickListener() {

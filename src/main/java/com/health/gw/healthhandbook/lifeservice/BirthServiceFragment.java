@@ -330,8 +330,8 @@ public class BirthServiceFragment extends ModuleBaseFragment implements RequestU
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // Subtracts one for the header view. Index 2 is LinkAddress and index 0 is
                     // ReadID. Any failure here is caught and the click is ignored.
-                    intent.putExtra("LinkAddress", ((ArrayList<String>) dataJsonString.get(position - 1)).get(2).toString());
-                    intent.putExtra("ReadID", ((ArrayList<String>) dataJsonString.get(position - 1)).get(0));
+                    intent.putExtra("LinkAddress", dataJsonString.get(position - 1).get(2).toString());
+                    intent.putExtra("ReadID", dataJsonString.get(position - 1).get(0));
                     startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();

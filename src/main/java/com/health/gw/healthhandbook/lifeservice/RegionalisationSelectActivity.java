@@ -140,7 +140,7 @@ public class RegionalisationSelectActivity extends Activity implements View.OnCl
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Each level adds its name and a space. Picking A and then B gives "nullA B "
                 // before the prefix is removed.
-                localAdress = levelAdress + (String) list.get(position).get(2) +" ";
+                localAdress = levelAdress + list.get(position).get(2) +" ";
                 ab = new AddressBean();
                 ab.setReg_RegionCode(list.get(position).get(0));
                 String jsondata = g.toJson(ab);

@@ -80,7 +80,7 @@ public class ChildCheckupTimes extends BaseActivity implements ModeuleThreeInter
     @Override
     public String upDateDetail(String jsonData) {
         try {
-            JSONObject jsonObject=new JSONObject((String) jsonData);
+            JSONObject jsonObject=new JSONObject(jsonData);
 
             JSONArray jsonArray=jsonObject.getJSONArray("ResponseData");
 

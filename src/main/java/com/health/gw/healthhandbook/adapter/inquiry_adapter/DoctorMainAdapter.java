@@ -75,7 +75,7 @@ public class DoctorMainAdapter extends BaseAdapter {
             experViewHolder.userAskRequestionContent = (TextView) convertView.findViewById(R.id.tv_synopsis);
             experViewHolder.doctorReplyContent = (TextView) convertView.findViewById(R.id.tv_doctor_reply);
             experViewHolder.rl_reply_ok = (RelativeLayout) convertView.findViewById(R.id.rl_reply_ok);
-            experViewHolder.view_line = (View) convertView.findViewById(R.id.view_line);
+            experViewHolder.view_line = convertView.findViewById(R.id.view_line);
             experViewHolder.tv_cilck_more = (TextView) convertView.findViewById(R.id.tv_cilck_more);
             // Only this adapter's own rows come back as convertView, so the tag read back is
             // always an ExperViewHolder.

@@ -89,7 +89,7 @@ public class DoctorMainActivity extends BaseActivity implements View.OnClickList
         /**
          * 添加高亮布局
          */
-        if (!(boolean) SharedPreferences.getDoctorMain()){
+        if (!SharedPreferences.getDoctorMain()){
             addViewToLayout();
         }
 
