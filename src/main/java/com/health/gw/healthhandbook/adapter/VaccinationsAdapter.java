@@ -89,8 +89,6 @@ public class VaccinationsAdapter extends BaseAdapter implements RequestUtilVacci
             holder.Time.setBackgroundResource(R.drawable.vaccinations_rect_solid_border);
             holder.Time.setText("接种");
             holder.Time.setTextColor(Color.parseColor("#BBBBBB"));
-            final ProdcutionViewHolder finalProdcutionViewHolder2 = holder;
-            final ProdcutionViewHolder finalProdcutionViewHolder1 = holder;
             final ProdcutionViewHolder finalProdcutionViewHolder = holder;
             holder.Time.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -98,7 +96,7 @@ public class VaccinationsAdapter extends BaseAdapter implements RequestUtilVacci
                     // Remembers which cell was tapped so uploadAdress can update it when the reply
                     // arrives. Only one pending upload is tracked at a time.
                     timeTextView = finalProdcutionViewHolder.Time;
-                    setDate(finalProdcutionViewHolder2.Time,finalProdcutionViewHolder1,position);
+                    setDate(finalProdcutionViewHolder.Time,finalProdcutionViewHolder,position);
                 }
             });
         }else{
