@@ -145,9 +145,8 @@ public class ApplyMomActivity extends AppCompatActivity implements View.OnClickL
         switch (requestCode) {
             case REQUEST_CAPTURE:
             case REQUEST_PICK:
-                // -1 is Activity.RESULT_OK. A cancelled pick leaves the previous preview and
-                // imgFile unchanged.
-                if (resultCode == -1) {
+                // A cancelled pick leaves the previous preview and imgFile unchanged.
+                if (resultCode == RESULT_OK) {
                     Bitmap bitmap = null;
                     // 4.4 前后系统处理方式不同
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {

@@ -572,45 +572,45 @@ public class ToDocEvalute extends AppCompatActivity implements View.OnClickListe
 		int isVisibel4 = ll_option4.getVisibility();
 		int isVisibel5 = ll_option5.getVisibility();
 		int isVisibel6 = ll_option6.getVisibility();
-		// A result of 0 is View.VISIBLE. Rows 1 and 2 are never hidden in this class, so their
+		// Rows 1 and 2 are never hidden in this class, so their
 		// labels and ratings are always sent. Rows 3 to 6 are sent only after the matching project
 		// was tapped in the list.
-		if (isVisibel1==0){//第一组是否被选上
+		if (isVisibel1==View.VISIBLE){//第一组是否被选上
 			eBean.setLabelName(tv_option1.getText().toString());
 			eBean.setLabelLv(String.valueOf(ONE));
 			String dataString1 = gson.toJson(eBean);
 			dataList.add(dataString1);
 			Log.i("第一组" ,dataList+"------"+dataString1);
 		}
-		if (isVisibel2==0) {
+		if (isVisibel2==View.VISIBLE) {
 			eBean.setLabelName(tv_option2.getText().toString());
 			eBean.setLabelLv(String.valueOf(TWO));
 			String dataString2 = gson.toJson(eBean);
 			dataList.add(dataString2);
 			Log.i("第一组" ,dataList+"------"+dataString2);
 		}
-		if (isVisibel3==0) {
+		if (isVisibel3==View.VISIBLE) {
 			eBean.setLabelName(tv_option3.getText().toString());
 			eBean.setLabelLv(String.valueOf(THIRD));
 			String dataString3 = gson.toJson(eBean);
 			dataList.add(dataString3);
 			Log.i("第一组" ,dataList+"------"+dataString3);
 		}
-		if (isVisibel4==0) {
+		if (isVisibel4==View.VISIBLE) {
 			eBean.setLabelName(tv_option4.getText().toString());
 			eBean.setLabelLv(String.valueOf(FOUR));
 			String dataString4 = gson.toJson(eBean);
 			dataList.add(dataString4);
 			Log.i("第一组" ,dataList+"------"+dataString4);
 		}
-		if (isVisibel5==0) {
+		if (isVisibel5==View.VISIBLE) {
 			eBean.setLabelName(tv_option5.getText().toString());
 			eBean.setLabelLv(String.valueOf(FIVE));
 			String dataString5 = gson.toJson(eBean);
 			dataList.add(dataString5);
 			Log.i("第一组" ,dataList+"------"+dataString5);
 		}
-		if (isVisibel6==0) {
+		if (isVisibel6==View.VISIBLE) {
 			eBean.setLabelName(tv_option6.getText().toString());
 			eBean.setLabelLv(String.valueOf(SIX));
 			String dataString6 = gson.toJson(eBean);

@@ -149,8 +149,7 @@ public class AllQuestionFragment extends Fragment implements RequestUtilInQuiry.
     public void upRequestDataThird(String allData) {
         try {
             int visibility = allProgressBar.getVisibility();
-            // 0 is View.VISIBLE.
-            if(visibility == 0){
+            if(visibility == View.VISIBLE){
                 isFirst = false;
                 allProgressBar.setVisibility(View.GONE);
             }
@@ -232,7 +231,7 @@ public class AllQuestionFragment extends Fragment implements RequestUtilInQuiry.
     public void requestErrorThird(Exception allData) {
         // The error path also ends the first-load spinner and leaves allList unchanged.
         int visibility = allProgressBar.getVisibility();
-        if(visibility == 0){
+        if(visibility == View.VISIBLE){
             isFirst = false;
             allProgressBar.setVisibility(View.GONE);
         }

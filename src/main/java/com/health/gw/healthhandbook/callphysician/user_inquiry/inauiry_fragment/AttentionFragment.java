@@ -123,8 +123,7 @@ public class AttentionFragment extends Fragment implements RequestUtilInQuiry.Up
     public void upRequestDataFirst(String attention) {
         try {
             int visibility = progressBar.getVisibility();
-            // 0 is View.VISIBLE.
-            if(visibility == 0){
+            if(visibility == View.VISIBLE){
                 isFirst = false;
                 progressBar.setVisibility(View.GONE);
             }
