@@ -111,8 +111,8 @@ public class SharedPreferences {
 
     //是否保存了人脸路径
     public static boolean getHaveFace() {
-        boolean partCode = (boolean) getData(ApplicationContext.getContext(), HAVESAVEFACEPATH, false);
-        return partCode;
+        boolean haveFace = (boolean) getData(ApplicationContext.getContext(), HAVESAVEFACEPATH, false);
+        return haveFace;
     }
 
     //医生出问题
@@ -135,8 +135,8 @@ public class SharedPreferences {
 
     //问诊界面引导标志
     public static boolean getLeader() {
-        boolean leader1 = (boolean) getData(ApplicationContext.getContext(), LEADEREDIT, false);
-        return leader1;
+        boolean leader = (boolean) getData(ApplicationContext.getContext(), LEADEREDIT, false);
+        return leader;
     }
 
     //获取全部提问的标志
@@ -218,8 +218,8 @@ public class SharedPreferences {
 
     //第一次进入出问题界面
     public static boolean getFirsGoHomeEdit(){
-        boolean bind = (boolean) getData(ApplicationContext.getContext(), APP_GO_FIRSTEDIT, true);
-        return bind;
+        boolean firstGoHomeEdit = (boolean) getData(ApplicationContext.getContext(), APP_GO_FIRSTEDIT, true);
+        return firstGoHomeEdit;
     }
 
     public static boolean getFirst() {
