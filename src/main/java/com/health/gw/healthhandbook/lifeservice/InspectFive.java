@@ -61,7 +61,7 @@ public class InspectFive extends Fragment implements SelfServiceInterface {
         result.setCheckKindCode("4");
         result.setUserID(SharedPreferences.getUserId());
         try {
-            RequestSelfServiceUtils.ruquestUtilFive.requestSelfServiceDate("300015", Util.createJsonString(result), 5);
+            RequestSelfServiceUtils.ruquestUtilFive.requestSelfServiceDate("300015", Util.createJsonString(result), RequestSelfServiceUtils.INPSECTFIVE);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -68,7 +68,7 @@ public class InspectFour extends Fragment implements SelfServiceInterface {
         try {
             // If building the request JSON fails, nothing is sent and the progress bar stays
             // visible, because only updateFour hides it.
-            RequestSelfServiceUtils.ruquestUtilFour.requestSelfServiceDate("300015",Util.createJsonString(maternalRecordDocter),4);
+            RequestSelfServiceUtils.ruquestUtilFour.requestSelfServiceDate("300015",Util.createJsonString(maternalRecordDocter),RequestSelfServiceUtils.INPSECTFOUR);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -66,7 +66,7 @@ public class InspectOne extends Fragment implements SelfServiceInterface {
         try {
             // If the request JSON cannot be built, no request is sent and the progress bar keeps
             // spinning, because only updateOne hides it.
-            RequestSelfServiceUtils.ruquestUtil.requestSelfServiceDate("300015",Util.createJsonString(maternalRecordDocter),1);
+            RequestSelfServiceUtils.ruquestUtil.requestSelfServiceDate("300015",Util.createJsonString(maternalRecordDocter),RequestSelfServiceUtils.INPSECTONE);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -65,7 +65,7 @@ public class InspectThree extends Fragment implements SelfServiceInterface {
         try {
             // If building the request JSON fails, nothing is sent and the progress bar stays
             // visible, because only updateThree hides it.
-            RequestSelfServiceUtils.ruquestUtilThree.requestSelfServiceThree("300015",Util.createJsonString(maternalRecordDocter),3);
+            RequestSelfServiceUtils.ruquestUtilThree.requestSelfServiceThree("300015",Util.createJsonString(maternalRecordDocter),RequestSelfServiceUtils.INPSECTTHREE);
         } catch (JSONException e) {
             e.printStackTrace();
         }

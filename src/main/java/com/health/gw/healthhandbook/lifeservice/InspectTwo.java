@@ -64,7 +64,7 @@ public class InspectTwo extends Fragment implements SelfServiceInterface {
         try {
             // If the request JSON cannot be built, no request is sent and the progress bar keeps
             // spinning, because only updateTwo hides it.
-            RequestSelfServiceUtils.ruquestUtilTwo.requestSelfServiceTwo("300015",Util.createJsonString(maternalRecordDocter),2);
+            RequestSelfServiceUtils.ruquestUtilTwo.requestSelfServiceTwo("300015",Util.createJsonString(maternalRecordDocter),RequestSelfServiceUtils.INPSECTTWO);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -37,15 +37,15 @@ public class RequestSelfServiceUtils {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        if (type==1){
+                        if (type==INPSECTONE){
                             selflistener.updateOne(response,true);
-                        }else if (type == 2){
+                        }else if (type == INPSECTTWO){
                             selflistener.updateTwo(response);
-                        }else if (type == 3){
+                        }else if (type == INPSECTTHREE){
                             selflistener.updateThree(response);
-                        }else if (type == 4){
+                        }else if (type == INPSECTFOUR){
                             selflistener.updateFour(response);
-                        }else if (type == 5){
+                        }else if (type == INPSECTFIVE){
                             selflistener.updateFive(response);
                         }
                     }
@@ -73,15 +73,15 @@ public class RequestSelfServiceUtils {
                     @Override
                     public void onResponse(String response, int id) {
                         Log.e("response", response + "-----");
-                        if (type==1){
+                        if (type==INPSECTONE){
                             selflistener.updateOne(response,true);
-                        }else if (type == 2){
+                        }else if (type == INPSECTTWO){
                             selflistener.updateTwo(response);
-                        }else if (type == 3){
+                        }else if (type == INPSECTTHREE){
                             selflistener.updateThree(response);
-                        }else if (type == 4){
+                        }else if (type == INPSECTFOUR){
                             selflistener.updateFour(response);
-                        }else if (type == 5){
+                        }else if (type == INPSECTFIVE){
                             selflistener.updateFive(response);
                         }
                     }
@@ -102,15 +102,15 @@ public class RequestSelfServiceUtils {
                     @Override
                     public void onResponse(String response, int id) {
                         Log.e("response", response + "-----");
-                        if (type==1){
+                        if (type==INPSECTONE){
                             selflistener.updateOne(response,true);
-                        }else if (type == 2){
+                        }else if (type == INPSECTTWO){
                             selflistener.updateTwo(response);
-                        }else if (type == 3){
+                        }else if (type == INPSECTTHREE){
                             selflistener.updateThree(response);
-                        }else if (type == 4){
+                        }else if (type == INPSECTFOUR){
                             selflistener.updateFour(response);
-                        }else if (type == 5){
+                        }else if (type == INPSECTFIVE){
                             selflistener.updateFive(response);
                         }
                     }
