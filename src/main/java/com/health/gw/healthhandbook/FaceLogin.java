@@ -417,7 +417,7 @@ public class FaceLogin extends BaseActivity implements RequestUtilPargnacyRecord
         // to this activity even if the listener was reassigned since onCreate.
         RequestUtilBaseModule.ruquestUtil.setOnBaseModuelListen(this);
         try {
-            RequestUtilBaseModule.ruquestUtil.baseModule("100038", Util.createJsonString(checkVerity), 22);
+            RequestUtilBaseModule.ruquestUtil.baseModule("100038", Util.createJsonString(checkVerity), RequestUtilBaseModule.BASEFACE);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -464,7 +464,7 @@ public class FaceLogin extends BaseActivity implements RequestUtilPargnacyRecord
 
             RequestUtilBaseModule.ruquestUtil.setOnBaseModuelListen(this);
             try {
-                RequestUtilBaseModule.ruquestUtil.baseModule("100038", Util.createJsonString(checkVerity), 22);
+                RequestUtilBaseModule.ruquestUtil.baseModule("100038", Util.createJsonString(checkVerity), RequestUtilBaseModule.BASEFACE);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

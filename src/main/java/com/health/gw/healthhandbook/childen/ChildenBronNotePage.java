@@ -369,7 +369,7 @@ public class ChildenBronNotePage extends BaseActivity implements View.OnClickLis
                 person.setCode("13");
                 person.setUserID(SharedPreferences.getUserId());
                 try {
-                    RequestUtilBaseModule.ruquestUtil.setScore("100011",Util.createJsonString(person),21);
+                    RequestUtilBaseModule.ruquestUtil.setScore("100011",Util.createJsonString(person),RequestUtilBaseModule.BASEMODULE_SCORE);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -250,7 +250,7 @@ public class ChildenInformation extends BaseActivity implements View.OnClickList
                 person.setUserID(SharedPreferences.getUserId());
 
                 try {
-                    RequestUtilBaseModule.ruquestUtil.setScore("100011",Util.createJsonString(person),21);
+                    RequestUtilBaseModule.ruquestUtil.setScore("100011",Util.createJsonString(person),RequestUtilBaseModule.BASEMODULE_SCORE);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

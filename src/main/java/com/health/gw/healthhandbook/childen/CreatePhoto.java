@@ -112,7 +112,7 @@ public class CreatePhoto extends AppCompatActivity implements View.OnClickListen
                 Util.showToast(object.getString("ResponseMessage"));
                 try {
                     // The award is requested only after the category reply reports 200.
-                    RequestUtilBaseModule.ruquestUtil.setScore("100011", Util.createJsonString(score), 21);
+                    RequestUtilBaseModule.ruquestUtil.setScore("100011", Util.createJsonString(score), RequestUtilBaseModule.BASEMODULE_SCORE);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -223,7 +223,7 @@ public class LoginPassWord extends BaseActivity implements View.OnClickListener,
         if (getUserIDState(result)) {
             Util.launchMainActivity(LoginPassWord.this);
             try {
-                RequestUtilBaseModule.ruquestUtil.setScore("100011", Util.createJsonString(score), 21);
+                RequestUtilBaseModule.ruquestUtil.setScore("100011", Util.createJsonString(score), RequestUtilBaseModule.BASEMODULE_SCORE);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

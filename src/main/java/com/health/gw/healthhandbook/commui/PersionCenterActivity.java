@@ -601,7 +601,7 @@ public class PersionCenterActivity extends BaseActivity implements View.OnClickL
             finish();
             try {
                 cancleMyDialog();
-                RequestUtilBaseModule.ruquestUtil.setScore("100011", Util.createJsonString(score), 21);
+                RequestUtilBaseModule.ruquestUtil.setScore("100011", Util.createJsonString(score), RequestUtilBaseModule.BASEMODULE_SCORE);
 
             } catch (JSONException e) {
                 e.printStackTrace();

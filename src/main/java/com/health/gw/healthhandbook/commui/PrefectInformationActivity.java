@@ -125,7 +125,7 @@ public class PrefectInformationActivity extends BaseActivity implements View.OnC
         BindCard bindCard = new BindCard();
         bindCard.setUserID(userId);
         try {
-            RequestUtilBaseModule.ruquestUtil.bindingCard("100005", Util.createJsonString(bindCard), 6);
+            RequestUtilBaseModule.ruquestUtil.bindingCard("100005", Util.createJsonString(bindCard), RequestUtilBaseModule.BASEMODULE_BINDEDATESEARCH);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -162,7 +162,7 @@ public class PrefectInformationActivity extends BaseActivity implements View.OnC
                         bindCard.setName(name.getText().toString());
                         Gson gson = new Gson();
                         String datajson = gson.toJson(bindCard);
-                        RequestUtilBaseModule.ruquestUtil.bindingCard("100004", datajson, 5);
+                        RequestUtilBaseModule.ruquestUtil.bindingCard("100004", datajson, RequestUtilBaseModule.BASEMODULE_BINDEDATEUPDATE);
                     } else {
                         boolean isUser = Util.IDCardValidate(IdCard.getText().toString());
                         if (!isUser) {
@@ -175,7 +175,7 @@ public class PrefectInformationActivity extends BaseActivity implements View.OnC
                             bindCard.setName(name.getText().toString());
                             Gson gson = new Gson();
                             String datajson = gson.toJson(bindCard);
-                            RequestUtilBaseModule.ruquestUtil.bindingCard("100004", datajson, 5);
+                            RequestUtilBaseModule.ruquestUtil.bindingCard("100004", datajson, RequestUtilBaseModule.BASEMODULE_BINDEDATEUPDATE);
                         }
                     }
                 } catch (ParseException e) {
@@ -264,7 +264,7 @@ public class PrefectInformationActivity extends BaseActivity implements View.OnC
 
                 }
                 try {
-                    RequestUtilBaseModule.ruquestUtil.setScore("100011", Util.createJsonString(person), 21);
+                    RequestUtilBaseModule.ruquestUtil.setScore("100011", Util.createJsonString(person), RequestUtilBaseModule.BASEMODULE_SCORE);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -74,7 +74,7 @@ public class VerificationCode extends BaseActivity implements RequestUtilBaseMod
                     try {
                         // The body is the BindCard serialized by Util.createJsonString; a
                         // JSONException is only logged, so the user sees no further message.
-                        RequestUtilBaseModule.ruquestUtil.bindingCard("100004",Util.createJsonString(bindCard), 5);
+                        RequestUtilBaseModule.ruquestUtil.bindingCard("100004",Util.createJsonString(bindCard), RequestUtilBaseModule.BASEMODULE_BINDEDATEUPDATE);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

@@ -166,7 +166,7 @@ public class BabyHomeFragment extends ModuleBaseFragment implements
         RequestUtilBaseModule.ruquestUtil.setHeaderListener(this);
         try {
             RequestUtilBaseModule.ruquestUtil.
-                    baseModule("100017", Util.createJsonString(shi), 25);
+                    baseModule("100017", Util.createJsonString(shi), RequestUtilBaseModule.INDEX_HEADER);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -251,7 +251,7 @@ public class BabyHomeFragment extends ModuleBaseFragment implements
         // updateShield.
         RequestUtilBaseModule.ruquestUtil.setShieldListener(this);
         try {
-            RequestUtilBaseModule.ruquestUtil.baseModule("100036", Util.createJsonString(shi), 20);
+            RequestUtilBaseModule.ruquestUtil.baseModule("100036", Util.createJsonString(shi), RequestUtilBaseModule.BASEMODULE_SHIELD);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -870,7 +870,7 @@ public class BabyHomeFragment extends ModuleBaseFragment implements
         shi.setUserID(SharedPreferences.getUserId());
         RequestUtilBaseModule.ruquestUtil.setShieldListener(this);
         try {
-            RequestUtilBaseModule.ruquestUtil.baseModule("100036", Util.createJsonString(shi), 20);
+            RequestUtilBaseModule.ruquestUtil.baseModule("100036", Util.createJsonString(shi), RequestUtilBaseModule.BASEMODULE_SHIELD);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1086,7 +1086,7 @@ public class BabyHomeFragment extends ModuleBaseFragment implements
                 shi.setUserID(SharedPreferences.getUserId());
                 RequestUtilBaseModule.ruquestUtil.setShieldListener(this);
                 try {
-                    RequestUtilBaseModule.ruquestUtil.baseModule("100036", Util.createJsonString(shi), 20);
+                    RequestUtilBaseModule.ruquestUtil.baseModule("100036", Util.createJsonString(shi), RequestUtilBaseModule.BASEMODULE_SHIELD);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -1286,7 +1286,7 @@ public class BabyHomeFragment extends ModuleBaseFragment implements
         shi.setUserID(SharedPreferences.getUserId());
         RequestUtilBaseModule.ruquestUtil.setShieldListener(this);
         try {
-            RequestUtilBaseModule.ruquestUtil.baseModule("100036", Util.createJsonString(shi), 20);
+            RequestUtilBaseModule.ruquestUtil.baseModule("100036", Util.createJsonString(shi), RequestUtilBaseModule.BASEMODULE_SHIELD);
         } catch (JSONException e) {
             e.printStackTrace();
         }

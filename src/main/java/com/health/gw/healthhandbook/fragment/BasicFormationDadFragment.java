@@ -213,7 +213,7 @@ public class BasicFormationDadFragment extends Fragment implements RequestUtilAf
                 person.setCode("10");
                 person.setUserID(SharedPreferences.getUserId());
                 try {
-                    RequestUtilBaseModule.ruquestUtil.setScore("100011", Util.createJsonString(person),21);
+                    RequestUtilBaseModule.ruquestUtil.setScore("100011", Util.createJsonString(person),RequestUtilBaseModule.BASEMODULE_SCORE);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -45,7 +45,7 @@ public class ModuleBaseFragment extends Fragment implements RequestUtilBaseModul
             try {
                 // createJsonString can throw JSONException. The request is then skipped, but the
                 // listener below is still registered.
-                RequestUtilBaseModule.ruquestUtil.setScore("100011", Util.createJsonString(score), 21);
+                RequestUtilBaseModule.ruquestUtil.setScore("100011", Util.createJsonString(score), RequestUtilBaseModule.BASEMODULE_SCORE);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -191,7 +191,7 @@ public class MotherHoodFragment extends ModuleBaseFragment implements LoadListVi
         Log.i("lastMenstrual", "开始请求");
         try {
             // The reply arrives in updateShield and sets the binding icon and text.
-            RequestUtilBaseModule.ruquestUtil.baseModule("100017", Util.createJsonString(shi), 20);
+            RequestUtilBaseModule.ruquestUtil.baseModule("100017", Util.createJsonString(shi), RequestUtilBaseModule.BASEMODULE_SHIELD);
         } catch (JSONException e) {
             Log.i("lastMenstrual", e.getMessage());
             e.printStackTrace();

@@ -168,7 +168,7 @@ public class PregnancyFragment extends ModuleBaseFragment implements View.OnClic
         // reaches updateShield.
         RequestUtilBaseModule.ruquestUtil.setShieldListener(PregnancyFragment.this);
         try {
-            RequestUtilBaseModule.ruquestUtil.baseModule("100017", Util.createJsonString(shi),20);
+            RequestUtilBaseModule.ruquestUtil.baseModule("100017", Util.createJsonString(shi),RequestUtilBaseModule.BASEMODULE_SHIELD);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -179,7 +179,7 @@ public class PregnancyFragment extends ModuleBaseFragment implements View.OnClic
         // Register for the header reply before sending, so updateHeader receives it.
         RequestUtilBaseModule.ruquestUtil.setHeaderListener(this);
         try {
-            RequestUtilBaseModule.ruquestUtil.baseModule("100039", Util.createJsonString(userIdTop),25);
+            RequestUtilBaseModule.ruquestUtil.baseModule("100039", Util.createJsonString(userIdTop),RequestUtilBaseModule.INDEX_HEADER);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -356,7 +356,7 @@ public class PregnancyFragment extends ModuleBaseFragment implements View.OnClic
             userIdTop.setUserID(SharedPreferences.getUserId());
             RequestUtilBaseModule.ruquestUtil.setHeaderListener(this);
             try {
-                RequestUtilBaseModule.ruquestUtil.baseModule("100039", Util.createJsonString(userIdTop), 25);
+                RequestUtilBaseModule.ruquestUtil.baseModule("100039", Util.createJsonString(userIdTop), RequestUtilBaseModule.INDEX_HEADER);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -367,7 +367,7 @@ public class PregnancyFragment extends ModuleBaseFragment implements View.OnClic
             userIdTop.setUserID(SharedPreferences.getUserId());
             RequestUtilBaseModule.ruquestUtil.setHeaderListener(this);
             try {
-                RequestUtilBaseModule.ruquestUtil.baseModule("100039", Util.createJsonString(userIdTop), 25);
+                RequestUtilBaseModule.ruquestUtil.baseModule("100039", Util.createJsonString(userIdTop), RequestUtilBaseModule.INDEX_HEADER);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -183,7 +183,7 @@ public class BirthServiceFragment extends ModuleBaseFragment implements RequestU
         // The listener is set before the request so the binding reply reaches updateShield.
         RequestUtilBaseModule.ruquestUtil.setShieldListener(this);
         try {
-            RequestUtilBaseModule.ruquestUtil.baseModule("100017", Util.createJsonString(shi), 20);
+            RequestUtilBaseModule.ruquestUtil.baseModule("100017", Util.createJsonString(shi), RequestUtilBaseModule.BASEMODULE_SHIELD);
         } catch (JSONException e) {
             e.printStackTrace();
         }

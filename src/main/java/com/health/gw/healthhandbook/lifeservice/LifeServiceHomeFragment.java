@@ -153,7 +153,7 @@ public class LifeServiceHomeFragment extends ModuleBaseFragment implements Reque
         shi.setUserKind("1");
         RequestUtilBaseModule.ruquestUtil.setShieldListener(this);
         try {
-            RequestUtilBaseModule.ruquestUtil.baseModule("100017", Util.createJsonString(shi), 20);
+            RequestUtilBaseModule.ruquestUtil.baseModule("100017", Util.createJsonString(shi), RequestUtilBaseModule.BASEMODULE_SHIELD);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -297,7 +297,7 @@ public class XchengLifeServiceHomeFragment extends ModuleBaseFragment implements
         shi.setUserKind("1");
         RequestUtilBaseModule.ruquestUtil.setShieldListener(this);
         try {
-            RequestUtilBaseModule.ruquestUtil.baseModule("100017", Util.createJsonString(shi), 20);
+            RequestUtilBaseModule.ruquestUtil.baseModule("100017", Util.createJsonString(shi), RequestUtilBaseModule.BASEMODULE_SHIELD);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1026,7 +1026,7 @@ public class XchengLifeServiceHomeFragment extends ModuleBaseFragment implements
                 shi.setUserID(SharedPreferences.getUserId());
                 RequestUtilBaseModule.ruquestUtil.setShieldListener(this);
                 try {
-                    RequestUtilBaseModule.ruquestUtil.baseModule("100036", Util.createJsonString(shi), 20);
+                    RequestUtilBaseModule.ruquestUtil.baseModule("100036", Util.createJsonString(shi), RequestUtilBaseModule.BASEMODULE_SHIELD);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -1088,7 +1088,7 @@ public class XchengLifeServiceHomeFragment extends ModuleBaseFragment implements
         shi.setUserID(SharedPreferences.getUserId());
         RequestUtilBaseModule.ruquestUtil.setShieldListener(this);
         try {
-            RequestUtilBaseModule.ruquestUtil.baseModule("100036", Util.createJsonString(shi), 20);
+            RequestUtilBaseModule.ruquestUtil.baseModule("100036", Util.createJsonString(shi), RequestUtilBaseModule.BASEMODULE_SHIELD);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1352,7 +1352,7 @@ public class XchengLifeServiceHomeFragment extends ModuleBaseFragment implements
         shi.setUserID(SharedPreferences.getUserId());
         RequestUtilBaseModule.ruquestUtil.setShieldListener(this);
         try {
-            RequestUtilBaseModule.ruquestUtil.baseModule("100036", Util.createJsonString(shi), 20);
+            RequestUtilBaseModule.ruquestUtil.baseModule("100036", Util.createJsonString(shi), RequestUtilBaseModule.BASEMODULE_SHIELD);
         } catch (JSONException e) {
             e.printStackTrace();
         }

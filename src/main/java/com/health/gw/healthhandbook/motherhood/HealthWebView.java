@@ -131,7 +131,7 @@ public class HealthWebView extends BaseActivity implements View.OnClickListener,
         person.setUserID(SharedPreferences.getUserId());
         RequestUtilBaseModule.ruquestUtil.setScoreListener(this);
         try {
-            RequestUtilBaseModule.ruquestUtil.setScore("100011", Util.createJsonString(person), 21);
+            RequestUtilBaseModule.ruquestUtil.setScore("100011", Util.createJsonString(person), RequestUtilBaseModule.BASEMODULE_SCORE);
         } catch (JSONException e) {
             e.printStackTrace();
         }

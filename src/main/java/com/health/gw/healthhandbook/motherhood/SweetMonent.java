@@ -264,7 +264,7 @@ public class SweetMonent extends BaseActivity implements View.OnClickListener, R
             person.setCode("11");
             person.setUserID(SharedPreferences.getUserId());
             try {
-                RequestUtilBaseModule.ruquestUtil.setScore("100011", Util.createJsonString(person), 21);
+                RequestUtilBaseModule.ruquestUtil.setScore("100011", Util.createJsonString(person), RequestUtilBaseModule.BASEMODULE_SCORE);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -266,7 +266,7 @@ public class VaccinationsTimes extends BaseActivity implements ModeuleThreeInter
                 shi.setUserID(SharedPreferences.getUserId());
                 RequestUtilBaseModule.ruquestUtil.setShieldListener(this);
                 try {
-                    RequestUtilBaseModule.ruquestUtil.baseModule("100036", Util.createJsonString(shi), 20);
+                    RequestUtilBaseModule.ruquestUtil.baseModule("100036", Util.createJsonString(shi), RequestUtilBaseModule.BASEMODULE_SHIELD);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

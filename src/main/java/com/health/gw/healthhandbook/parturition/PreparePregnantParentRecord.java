@@ -633,7 +633,7 @@ public class PreparePregnantParentRecord extends BaseActivity implements View.On
                 try {
                     // After a successful save, the points request is sent with code "8" for the
                     // current user. Its reply is handled in upScoreData.
-                    RequestUtilBaseModule.ruquestUtil.setScore("100011",Util.createJsonString(person),21);
+                    RequestUtilBaseModule.ruquestUtil.setScore("100011",Util.createJsonString(person),RequestUtilBaseModule.BASEMODULE_SCORE);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

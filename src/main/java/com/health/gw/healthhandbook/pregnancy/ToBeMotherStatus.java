@@ -506,7 +506,7 @@ public class ToBeMotherStatus extends BaseActivity implements View.OnClickListen
                 person.setCode("12");
                 person.setUserID(userId);
                 try {
-                    RequestUtilBaseModule.ruquestUtil.setScore("100011", Util.createJsonString(person), 21);
+                    RequestUtilBaseModule.ruquestUtil.setScore("100011", Util.createJsonString(person), RequestUtilBaseModule.BASEMODULE_SCORE);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
