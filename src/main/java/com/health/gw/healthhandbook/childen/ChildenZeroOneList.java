@@ -114,7 +114,7 @@ String checkCategoryCode=null;
                             childendata.setChildCheckNo(listDate.get(i).get(0) + "");
                             try {
                                 RequestUtilsMotherhHood.ruquestUtil.seOneThreeNoteIListener(ChildenZeroOneList.this);
-                                RequestUtilsMotherhHood.ruquestUtil.requestResultsMaternal("400016", Util.createJsonString(childendata), 12);
+                                RequestUtilsMotherhHood.ruquestUtil.requestResultsMaternal("400016", Util.createJsonString(childendata), RequestUtilsMotherhHood.ONETHREEDELETE);
                             } catch (JSONException e) {
                                 e.printStackTrace();
 

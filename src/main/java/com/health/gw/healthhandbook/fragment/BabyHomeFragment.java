@@ -467,7 +467,7 @@ public class BabyHomeFragment extends ModuleBaseFragment implements
         showDialog();
         try {
             RequestUtilsMotherhHood.ruquestUtil.
-                    requestResultsMaternal("600002", Util.createJsonString(readHealth), 3);
+                    requestResultsMaternal("600002", Util.createJsonString(readHealth), RequestUtilsMotherhHood.HEALTHREAD);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -519,7 +519,7 @@ public class BabyHomeFragment extends ModuleBaseFragment implements
                     // The health-read listener lives on a shared static instance, so it is claimed
                     // again before each page request.
                     setListen();
-                    RequestUtilsMotherhHood.ruquestUtil.requestResultsMaternal("600002", Util.createJsonString(read), 3);
+                    RequestUtilsMotherhHood.ruquestUtil.requestResultsMaternal("600002", Util.createJsonString(read), RequestUtilsMotherhHood.HEALTHREAD);
 
                 } catch (JSONException e) {
                     isLoadingPage = false;

@@ -454,7 +454,7 @@ public class MotherHoodFragment extends ModuleBaseFragment implements LoadListVi
         // readHealth and readError both close this dialog.
         showWaittingDialog();
         try {
-            RequestUtilsMotherhHood.ruquestUtil.requestResultsMaternal("600002", Util.createJsonString(readHealth), 3);
+            RequestUtilsMotherhHood.ruquestUtil.requestResultsMaternal("600002", Util.createJsonString(readHealth), RequestUtilsMotherhHood.HEALTHREAD);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -488,7 +488,7 @@ public class MotherHoodFragment extends ModuleBaseFragment implements LoadListVi
                     // request, so the reply comes here even if another screen set its own listener
                     // in the meantime.
                     setListen();
-                    RequestUtilsMotherhHood.ruquestUtil.requestResultsMaternal("600002", Util.createJsonString(readHealth), 3);
+                    RequestUtilsMotherhHood.ruquestUtil.requestResultsMaternal("600002", Util.createJsonString(readHealth), RequestUtilsMotherhHood.HEALTHREAD);
                 } catch (JSONException e) {
                     isLoadingPage = false;
                     e.printStackTrace();

@@ -231,7 +231,7 @@ public class PregnancyFragment extends ModuleBaseFragment implements View.OnClic
         // request succeeds or fails.
         showDialog();  //显示加载对话框
         try {
-            RequestUtilsMotherhHood.ruquestUtil.requestResultsMaternal("600002", Util.createJsonString(readHealth),3);
+            RequestUtilsMotherhHood.ruquestUtil.requestResultsMaternal("600002", Util.createJsonString(readHealth),RequestUtilsMotherhHood.HEALTHREAD);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -501,7 +501,7 @@ public class PregnancyFragment extends ModuleBaseFragment implements View.OnClic
                     // Register again as the health listener on the shared helper before paging, so
                     // the response comes back to this fragment.
                     PregnancyFragment.this.setListen();
-                    RequestUtilsMotherhHood.ruquestUtil.requestResultsMaternal("600002", Util.createJsonString(read),3);
+                    RequestUtilsMotherhHood.ruquestUtil.requestResultsMaternal("600002", Util.createJsonString(read),RequestUtilsMotherhHood.HEALTHREAD);
                 } catch (JSONException e) {
                     isLoadingPage = false;
                     e.printStackTrace();

@@ -125,7 +125,7 @@ public class VaccinateHomeFragment extends ModuleBaseFragment implements LoadLis
         readHealth.setTakeRowCount("5");
         showDialog();
         try {
-            RequestUtilsMotherhHood.ruquestUtil.requestResultsMaternal("600002", Util.createJsonString(readHealth), 3);
+            RequestUtilsMotherhHood.ruquestUtil.requestResultsMaternal("600002", Util.createJsonString(readHealth), RequestUtilsMotherhHood.HEALTHREAD);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -155,7 +155,7 @@ public class VaccinateHomeFragment extends ModuleBaseFragment implements LoadLis
                 Log.e("response", dataJsonString.size() + "------------size");
                 read.setTakeRowCount("5");
                 try {
-                    RequestUtilsMotherhHood.ruquestUtil.requestResultsMaternal("600002", Util.createJsonString(read), 3);
+                    RequestUtilsMotherhHood.ruquestUtil.requestResultsMaternal("600002", Util.createJsonString(read), RequestUtilsMotherhHood.HEALTHREAD);
                 } catch (JSONException e) {
                     isLoadingPage = false;
                     e.printStackTrace();

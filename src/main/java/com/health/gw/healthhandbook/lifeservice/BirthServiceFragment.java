@@ -172,7 +172,7 @@ public class BirthServiceFragment extends ModuleBaseFragment implements RequestU
         read.setStartRow("0");
         read.setTakeRowCount("6");
         try {
-            RequestUtilsMotherhHood.ruquestUtil.requestResultsMaternal("600003", Util.createJsonString(read), 3);
+            RequestUtilsMotherhHood.ruquestUtil.requestResultsMaternal("600003", Util.createJsonString(read), RequestUtilsMotherhHood.HEALTHREAD);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -380,7 +380,7 @@ public class BirthServiceFragment extends ModuleBaseFragment implements RequestU
                     // Binds this fragment again on the shared request object in case another
                     // screen took the listener since onCreateView.
                     setListen();
-                    RequestUtilsMotherhHood.ruquestUtil.requestResultsMaternal("600003", Util.createJsonString(read), 3);
+                    RequestUtilsMotherhHood.ruquestUtil.requestResultsMaternal("600003", Util.createJsonString(read), RequestUtilsMotherhHood.HEALTHREAD);
                 } catch (JSONException e) {
                     isLoadingPage = false;
                     e.printStackTrace();

@@ -143,7 +143,7 @@ public class LifeServiceHomeFragment extends ModuleBaseFragment implements Reque
         read.setStartRow("0");
         read.setTakeRowCount("6");
         try {
-            RequestUtilsMotherhHood.ruquestUtil.requestResultsMaternal("600003", Util.createJsonString(read), 3);
+            RequestUtilsMotherhHood.ruquestUtil.requestResultsMaternal("600003", Util.createJsonString(read), RequestUtilsMotherhHood.HEALTHREAD);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -466,7 +466,7 @@ public class LifeServiceHomeFragment extends ModuleBaseFragment implements Reque
                     // request, so the reply reaches readHealth even if the listener was changed
                     // since onCreateView.
                     setListen();
-                    RequestUtilsMotherhHood.ruquestUtil.requestResultsMaternal("600003", Util.createJsonString(read), 3);
+                    RequestUtilsMotherhHood.ruquestUtil.requestResultsMaternal("600003", Util.createJsonString(read), RequestUtilsMotherhHood.HEALTHREAD);
                 } catch (JSONException e) {
                     isLoadingPage = false;
                     e.printStackTrace();

@@ -288,7 +288,7 @@ public class XchengLifeServiceHomeFragment extends ModuleBaseFragment implements
         read.setTakeRowCount("6");
         try {
            // 600003
-            RequestUtilsMotherhHood.ruquestUtil.requestResultsMaternal("600003", Util.createJsonString(read), 3);
+            RequestUtilsMotherhHood.ruquestUtil.requestResultsMaternal("600003", Util.createJsonString(read), RequestUtilsMotherhHood.HEALTHREAD);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -603,7 +603,7 @@ public class XchengLifeServiceHomeFragment extends ModuleBaseFragment implements
                 read.setTakeRowCount("6");
                 try {
                     setListen();
-                    RequestUtilsMotherhHood.ruquestUtil.requestResultsMaternal("600003", Util.createJsonString(read), 3);
+                    RequestUtilsMotherhHood.ruquestUtil.requestResultsMaternal("600003", Util.createJsonString(read), RequestUtilsMotherhHood.HEALTHREAD);
                 } catch (JSONException e) {
                     isLoadingPage = false;
                     e.printStackTrace();

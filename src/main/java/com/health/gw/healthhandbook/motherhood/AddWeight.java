@@ -112,7 +112,7 @@ public class AddWeight extends AppCompatActivity implements  Util.datePickClick,
                 weightAdd.setOperatorTime(df.format(new Date()));
                 try {
                     String df1= Util.createJsonString(weightAdd);
-                    RequestUtilsMotherhHood.ruquestUtil.requestResultsMaternal("300005",df1,4);
+                    RequestUtilsMotherhHood.ruquestUtil.requestResultsMaternal("300005",df1,RequestUtilsMotherhHood.ADDWEIGHT);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

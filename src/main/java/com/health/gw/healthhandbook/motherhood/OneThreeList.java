@@ -111,7 +111,7 @@ public class OneThreeList extends AppCompatActivity implements RequestUtilsMothe
                             listValueBean.setPregnancyCheckNo(listDate.get(position).get(0) + "");
                             try {
                                 RequestUtilsMotherhHood.ruquestUtil.requestResultsMaternal("300027",
-                                        Util.createJsonString(listValueBean), 12);
+                                        Util.createJsonString(listValueBean), RequestUtilsMotherhHood.ONETHREEDELETE);
                             } catch (JSONException e) {
 
                                 e.printStackTrace();

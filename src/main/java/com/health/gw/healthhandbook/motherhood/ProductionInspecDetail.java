@@ -57,7 +57,7 @@ public class ProductionInspecDetail extends AppCompatActivity implements Modeule
             // Prefixing "" turns an absent extra into the text "null" instead of a null field.
             detailBean.setCheckMainId("" + checkMainId);
             detailBean.setUserID(SharedPreferences.getUserId());
-            RequestUtilsMotherhHood.ruquestUtil.requestResultsMaternal("300016", Util.createJsonString(detailBean), 2);
+            RequestUtilsMotherhHood.ruquestUtil.requestResultsMaternal("300016", Util.createJsonString(detailBean), RequestUtilsMotherhHood.RESULTMATERNALDETAIL);
 
         } catch (JSONException e) {
             e.printStackTrace();

@@ -66,7 +66,7 @@ public class ReadHealthActivity extends AppCompatActivity implements RequestUtil
         read.setTakeRowCount("6");
 
         try {
-            RequestUtilsMotherhHood.ruquestUtil.requestResultsMaternal("600002", Util.createJsonString(read), 3);
+            RequestUtilsMotherhHood.ruquestUtil.requestResultsMaternal("600002", Util.createJsonString(read), RequestUtilsMotherhHood.HEALTHREAD);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -177,7 +177,7 @@ public class ReadHealthActivity extends AppCompatActivity implements RequestUtil
                 read.setTakeRowCount("6");
 
                 try {
-                    RequestUtilsMotherhHood.ruquestUtil.requestResultsMaternal("600002", Util.createJsonString(read), 3);
+                    RequestUtilsMotherhHood.ruquestUtil.requestResultsMaternal("600002", Util.createJsonString(read), RequestUtilsMotherhHood.HEALTHREAD);
                 } catch (JSONException e) {
                     isLoadingPage = false;
                     e.printStackTrace();

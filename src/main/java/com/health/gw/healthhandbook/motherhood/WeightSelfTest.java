@@ -63,7 +63,7 @@ public class WeightSelfTest extends AppCompatActivity implements RequestUtilsMot
         try {
             // Loads the whole weight list for the stored pregnancy book. onActivityResult sends
             // the same request to rebuild the list.
-            RequestUtilsMotherhHood.ruquestUtil.requestResultsMaternal("300006", Util.createJsonString(selfsearch), 5);
+            RequestUtilsMotherhHood.ruquestUtil.requestResultsMaternal("300006", Util.createJsonString(selfsearch), RequestUtilsMotherhHood.WEIGHTSEARCH);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -134,7 +134,7 @@ public class WeightSelfTest extends AppCompatActivity implements RequestUtilsMot
                             try {
                                 // The request body carries only the record ID from index 5 of the
                                 // row.
-                                RequestUtilsMotherhHood.ruquestUtil.requestResultsMaternal("300023", Util.createJsonString(selfsearch), 11);
+                                RequestUtilsMotherhHood.ruquestUtil.requestResultsMaternal("300023", Util.createJsonString(selfsearch), RequestUtilsMotherhHood.WEIGHTDELETE);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -174,7 +174,7 @@ public class WeightSelfTest extends AppCompatActivity implements RequestUtilsMot
                 WeightSearch selfsearch = new WeightSearch();
                 selfsearch.setPregnancyBookID((String) SharedPreferences.getData(this, "pregnacy_book_id", ""));
                 selfsearch.setUserID(SharedPreferences.getUserId());
-                RequestUtilsMotherhHood.ruquestUtil.requestResultsMaternal("300006", Util.createJsonString(selfsearch), 5);
+                RequestUtilsMotherhHood.ruquestUtil.requestResultsMaternal("300006", Util.createJsonString(selfsearch), RequestUtilsMotherhHood.WEIGHTSEARCH);
 
             } catch (JSONException e) {
                 e.printStackTrace();

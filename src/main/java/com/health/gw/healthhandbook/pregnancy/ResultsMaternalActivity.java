@@ -67,7 +67,7 @@ private ListView recyclerView;
             // Asks for the stored user's check records with kind code 3. If building the body
             // throws, the error is only logged and the progress bar stays visible, because only
             // upDateDetail hides it.
-            RequestUtilsMotherhHood.ruquestUtil.requestResultsMaternal("300015",Util.createJsonString(maternalRecordDocter),1);
+            RequestUtilsMotherhHood.ruquestUtil.requestResultsMaternal("300015",Util.createJsonString(maternalRecordDocter),RequestUtilsMotherhHood.RESULTMATERNAL);
         } catch (JSONException e) {
             e.printStackTrace();
         }
