@@ -75,7 +75,7 @@ public class ChildCheckRecord extends AppCompatActivity implements ModeuleThreeI
 
         try {
             // Type 1, so the response comes back through upDateDetail.
-            RequestUtilChildCheck.ruquestUtil.requestResultsMaternal("300015",Util.createJsonString(result),1);
+            RequestUtilChildCheck.ruquestUtil.requestResultsMaternal("300015",Util.createJsonString(result),RequestUtilChildCheck.RESULTMATERNAL);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -54,7 +54,7 @@ public class ChildCheckRecordDetail extends AppCompatActivity implements Modeule
             detailBean.setCheckMainId(checkMainId + "");
             detailBean.setUserID(SharedPreferences.getUserId());
             // Type 2, so the response comes back through upProducedetai, not upDateDetail.
-            RequestUtilChildCheck.ruquestUtil.requestResultsMaternal("300016", Util.createJsonString(detailBean), 2);
+            RequestUtilChildCheck.ruquestUtil.requestResultsMaternal("300016", Util.createJsonString(detailBean), RequestUtilChildCheck.RESULTMATERNALDETAIL);
         } catch (JSONException e) {
             e.printStackTrace();
         }

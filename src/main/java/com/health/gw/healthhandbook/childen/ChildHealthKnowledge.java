@@ -67,7 +67,7 @@ public class ChildHealthKnowledge extends AppCompatActivity implements RequestUt
         try {
             // First page: request 600002 for read class "3", starting at row 1 and taking six
             // rows, with pictures.
-            RequestUtilChildCheck.ruquestUtil.requestResultsMaternal("600002", Util.createJsonString(read), 3);
+            RequestUtilChildCheck.ruquestUtil.requestResultsMaternal("600002", Util.createJsonString(read), RequestUtilChildCheck.HEALTHREAD);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -156,7 +156,7 @@ public class ChildHealthKnowledge extends AppCompatActivity implements RequestUt
                 Log.e("response", dataJsonString.size() + "------------size");
                 read.setTakeRowCount("6");
                 try {
-                    RequestUtilChildCheck.ruquestUtil.requestResultsMaternal("600002", Util.createJsonString(read), 3);
+                    RequestUtilChildCheck.ruquestUtil.requestResultsMaternal("600002", Util.createJsonString(read), RequestUtilChildCheck.HEALTHREAD);
                 } catch (JSONException e) {
                     e.printStackTrace();
                     listview.loadComplete();

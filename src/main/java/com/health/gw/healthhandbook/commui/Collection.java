@@ -90,7 +90,7 @@ public class Collection extends BaseActivity implements RequestUtilChildCheck.He
         readHealth.setStartRow("0");
         readHealth.setTakeRowCount("6");
         try {
-            RequestUtilChildCheck.ruquestUtil.requestResultsMaternal("100020", Util.createJsonString(readHealth),3);
+            RequestUtilChildCheck.ruquestUtil.requestResultsMaternal("100020", Util.createJsonString(readHealth),RequestUtilChildCheck.HEALTHREAD);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -250,7 +250,7 @@ class CollectionBean{
                 readHealth.setStartRow(""+dataJsonString.size());
                 readHealth.setTakeRowCount("4");
                 try {
-                    RequestUtilChildCheck.ruquestUtil.requestResultsMaternal("100020", Util.createJsonString(readHealth),3);
+                    RequestUtilChildCheck.ruquestUtil.requestResultsMaternal("100020", Util.createJsonString(readHealth),RequestUtilChildCheck.HEALTHREAD);
                 } catch (JSONException e) {
                     e.printStackTrace();
                     listview.loadComplete();
