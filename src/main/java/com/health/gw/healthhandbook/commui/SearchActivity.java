@@ -175,7 +175,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 try {
                     // Sends one request per text change, using the whole current text as the
                     // title.
-                    RequestUtilAfterMarryCheck.ruquestUtil.requestResultsMaternal("600005", Util.createJsonString(readHealth),3);
+                    RequestUtilAfterMarryCheck.ruquestUtil.requestResultsMaternal("600005", Util.createJsonString(readHealth),RequestUtilAfterMarryCheck.HEALTHREAD);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -44,7 +44,7 @@ public class AllInspectDetail extends AppCompatActivity implements ModeuleThreeI
             DetailBean detailBean=new DetailBean();
             detailBean.setCheckMainId(""+checkMainId);
             detailBean.setUserID(SharedPreferences.getUserId());
-            RequestUtilAfterMarryCheck.ruquestUtil.requestResultsMaternal("300016", Util.createJsonString(detailBean),2);
+            RequestUtilAfterMarryCheck.ruquestUtil.requestResultsMaternal("300016", Util.createJsonString(detailBean),RequestUtilAfterMarryCheck.RESULTMATERNALDETAIL);
         } catch (JSONException e) {
             e.printStackTrace();
         }

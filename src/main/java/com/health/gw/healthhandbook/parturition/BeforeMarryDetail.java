@@ -55,7 +55,7 @@ public class BeforeMarryDetail extends AppCompatActivity implements ModeuleThree
         detailBean.setUserID(SharedPreferences.getUserId());
 
         try {
-            RequestUtilAfterMarryCheck.ruquestUtil.requestResultsMaternal("300016", Util.createJsonString(detailBean),2);
+            RequestUtilAfterMarryCheck.ruquestUtil.requestResultsMaternal("300016", Util.createJsonString(detailBean),RequestUtilAfterMarryCheck.RESULTMATERNALDETAIL);
         } catch (JSONException e) {
             e.printStackTrace();
         }

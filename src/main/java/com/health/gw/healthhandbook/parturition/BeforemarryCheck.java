@@ -83,7 +83,7 @@ public class BeforemarryCheck extends BaseActivity implements ModeuleThreeInterf
         result.setCheckKindCode("1");
         result.setUserID(userId);
         try {
-            RequestUtilAfterMarryCheck.ruquestUtil.requestResultsMaternal("300015", Util.createJsonString(result),1);
+            RequestUtilAfterMarryCheck.ruquestUtil.requestResultsMaternal("300015", Util.createJsonString(result),RequestUtilAfterMarryCheck.RESULTMATERNAL);
         } catch (JSONException e) {
             e.printStackTrace();
         }

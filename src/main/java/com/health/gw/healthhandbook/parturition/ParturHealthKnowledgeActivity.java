@@ -68,7 +68,7 @@ public class ParturHealthKnowledgeActivity extends BaseActivity
         read.setUserID(SharedPreferences.getUserId());
 
         try {
-            RequestUtilAfterMarryCheck.ruquestUtil.requestResultsMaternal("600002", Util.createJsonString(read), 3);
+            RequestUtilAfterMarryCheck.ruquestUtil.requestResultsMaternal("600002", Util.createJsonString(read), RequestUtilAfterMarryCheck.HEALTHREAD);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -194,7 +194,7 @@ public class ParturHealthKnowledgeActivity extends BaseActivity
                 Log.e("response",dataJsonString.size()+"------------size");
                 read.setTakeRowCount("6");
                 try {
-                    RequestUtilAfterMarryCheck.ruquestUtil.requestResultsMaternal("600002",Util.createJsonString(read),3);
+                    RequestUtilAfterMarryCheck.ruquestUtil.requestResultsMaternal("600002",Util.createJsonString(read),RequestUtilAfterMarryCheck.HEALTHREAD);
                 } catch (JSONException e) {
                     e.printStackTrace();
                     listview.loadComplete();

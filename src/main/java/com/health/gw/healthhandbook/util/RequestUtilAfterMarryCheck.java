@@ -31,7 +31,7 @@ public class RequestUtilAfterMarryCheck {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.e("response", "---------error------" + e.getMessage());
-                        if (type == 3 && healthRead != null) {
+                        if (type == HEALTHREAD && healthRead != null) {
                             healthRead.readError(e);
                         }
                     }
@@ -39,11 +39,11 @@ public class RequestUtilAfterMarryCheck {
                     @Override
                     public void onResponse(String response, int id) {
                         Log.e("response", response + "-----");
-                        if (type==1){
+                        if (type==RESULTMATERNAL){
                             baseModuleInterfacelisten.upDateDetail(response);
-                        }else if (type == 2){
+                        }else if (type == RESULTMATERNALDETAIL){
                             baseModuleInterfacelisten.upProducedetai(response);
-                        }else if (type ==3){
+                        }else if (type ==HEALTHREAD){
                             healthRead.readHealth(response);
                         }
                     }
