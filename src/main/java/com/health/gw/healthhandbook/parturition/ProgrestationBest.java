@@ -71,7 +71,7 @@ public class ProgrestationBest extends BaseActivity implements ModeuleThreeInter
         try {
             // Check kind "2" here matches the "kind" extra passed to CheckEvalute in onClick. Both
             // must change together.
-            PregnancyBestHood.ruquestUtil.requestResultsMaternal("300015", Util.createJsonString(result), 1);
+            PregnancyBestHood.ruquestUtil.requestResultsMaternal("300015", Util.createJsonString(result), PregnancyBestHood.RESULTMATERNAL);
         } catch (JSONException e) {
             e.printStackTrace();
         }

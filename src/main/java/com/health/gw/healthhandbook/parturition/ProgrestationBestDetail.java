@@ -59,7 +59,7 @@ public class ProgrestationBestDetail extends AppCompatActivity implements Modeul
             requrse.setCheckMainId(""+checkMainId);
             requrse.setUserID(SharedPreferences.getUserId());
             // The detail response arrives in upProducedetai. upDateDetail does nothing here.
-            PregnancyBestHood.ruquestUtil.requestResultsMaternal("300016",Util.createJsonString(requrse),2);
+            PregnancyBestHood.ruquestUtil.requestResultsMaternal("300016",Util.createJsonString(requrse),PregnancyBestHood.RESULTMATERNALDETAIL);
         } catch (JSONException e) {
             e.printStackTrace();
         }

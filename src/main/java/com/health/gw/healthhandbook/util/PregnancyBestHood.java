@@ -38,9 +38,9 @@ public class PregnancyBestHood {
                     @Override
                     public void onResponse(String response, int id) {
                         Log.e("response", response + "-----");
-                        if (type==1){
+                        if (type==RESULTMATERNAL){
                             baseModuleInterfacelisten.upDateDetail(response);
-                        }else if (type == 2){
+                        }else if (type == RESULTMATERNALDETAIL){
                             baseModuleInterfacelisten.upProducedetai(response);
                         }
 
@@ -103,10 +103,10 @@ public class PregnancyBestHood {
                     @Override
                     public void onResponse(String response, int id) {
                         Log.e("response", response + "--数据1---");
-                        if (type==5){
+                        if (type==RESULTCHILD_UPDATA){
                             childRegistListener.upDataChildRegist(response);
                             Log.e("response___updata", response + "-----");
-                        }else if (type ==6){
+                        }else if (type ==RESULTCHILD_SENDDATA){
                             childRegistListener.sendDataChildRegist(response);
                         }
                     }
