@@ -49,7 +49,7 @@ public class BabyInfSelectAdress extends BaseActivity implements RequestUtilParg
             ab.setRegionCode("0");
             try {
                 showMyDialog();
-                RequestUtilPargnacyRecord.requestRecordUtil.getInfo("100016", Util.createJsonString(ab), 3);
+                RequestUtilPargnacyRecord.requestRecordUtil.getInfo("100016", Util.createJsonString(ab), RequestUtilPargnacyRecord.RESQUEST_UPDATA);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -117,7 +117,7 @@ public class BabyInfSelectAdress extends BaseActivity implements RequestUtilParg
                 String jsondata = g.toJson(ab);
 
                 //请求下一级地址
-                RequestUtilPargnacyRecord.requestRecordUtil.getInfo("100016", jsondata, 3);
+                RequestUtilPargnacyRecord.requestRecordUtil.getInfo("100016", jsondata, RequestUtilPargnacyRecord.RESQUEST_UPDATA);
             }
         });
     }

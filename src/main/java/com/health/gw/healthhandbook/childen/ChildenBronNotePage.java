@@ -97,7 +97,7 @@ public class ChildenBronNotePage extends BaseActivity implements View.OnClickLis
             // Load request: action "400004", tag 3, carrying user, child and pregnancy-book ids.
             // The form stays blank until a 200 reply arrives.
             RequestUtilPargnacyRecord.requestRecordUtil.getInfo("400004",
-                    Util.createJsonString(childBirthBean),3);
+                    Util.createJsonString(childBirthBean),RequestUtilPargnacyRecord.RESQUEST_UPDATA);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -275,7 +275,7 @@ public class ChildenBronNotePage extends BaseActivity implements View.OnClickLis
         childBornJson = gson.toJson(childBirthBean);
 
         //参数：动作标识符、json数据
-        RequestUtilPargnacyRecord.requestRecordUtil.getInfo("400003",childBornJson,4);
+        RequestUtilPargnacyRecord.requestRecordUtil.getInfo("400003",childBornJson,RequestUtilPargnacyRecord.RESQUEST_SENDDATA);
     }
 
     @Override

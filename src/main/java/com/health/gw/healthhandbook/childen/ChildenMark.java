@@ -108,7 +108,7 @@ public class ChildenMark extends BaseActivity implements View.OnClickListener,
         cbb.setPregnancyBookID(boodId);
         try {
             // 400015 reads the birth-history texts that fill the three fields in upRequestData.
-            RequestUtilPargnacyRecord .requestRecordUtil.getInfo("400015",Util.createJsonString(cbb),3);
+            RequestUtilPargnacyRecord .requestRecordUtil.getInfo("400015",Util.createJsonString(cbb),RequestUtilPargnacyRecord.RESQUEST_UPDATA);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -124,7 +124,7 @@ public class ChildenMark extends BaseActivity implements View.OnClickListener,
                 pb.setPhotoType(type1);
                 RequestUtilPargnacyRecord .requestRecordUtil.setDataImgListener(ChildenMark.this);
                 try {
-                    RequestUtilPargnacyRecord.requestRecordUtil.getImage("400007", Util.createJsonString(pb),5);
+                    RequestUtilPargnacyRecord.requestRecordUtil.getImage("400007", Util.createJsonString(pb),RequestUtilPargnacyRecord.RESQUEST_UPDATAIMG);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -133,7 +133,7 @@ public class ChildenMark extends BaseActivity implements View.OnClickListener,
                 pb.setPhotoType(type1);
                 RequestUtilPargnacyRecord .requestRecordUtil.setDataImgFListener(ChildenMark.this);
                 try {
-                    RequestUtilPargnacyRecord.requestRecordUtil.getImageF("400007", Util.createJsonString(pb),7);
+                    RequestUtilPargnacyRecord.requestRecordUtil.getImageF("400007", Util.createJsonString(pb),RequestUtilPargnacyRecord.RESQUEST_UPDATAIMGF);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -179,7 +179,7 @@ public class ChildenMark extends BaseActivity implements View.OnClickListener,
                 cbb.setMotherWord(et_from_mam.getText().toString());
                 cbb.setFatherWord(et_from_dad.getText().toString());
                 String dataJsonString = g.toJson(cbb);
-                RequestUtilPargnacyRecord.requestRecordUtil.getInfo("400005",dataJsonString,4);
+                RequestUtilPargnacyRecord.requestRecordUtil.getInfo("400005",dataJsonString,RequestUtilPargnacyRecord.RESQUEST_SENDDATA);
         }
     }
 
@@ -341,7 +341,7 @@ public class ChildenMark extends BaseActivity implements View.OnClickListener,
         Log.i("上传","-----》"+jsonStringImg);
         // 400006 carries the Base64 image through getInfo with tag 4, the same tag as the text
         // save.
-        RequestUtilPargnacyRecord.requestRecordUtil.getInfo("400006", jsonStringImg, 4);
+        RequestUtilPargnacyRecord.requestRecordUtil.getInfo("400006", jsonStringImg, RequestUtilPargnacyRecord.RESQUEST_SENDDATA);
     }
 
     //小手印/小脚印列表初始化
@@ -416,7 +416,7 @@ public class ChildenMark extends BaseActivity implements View.OnClickListener,
                         pb.setPhotoType(type1);
                         RequestUtilPargnacyRecord .requestRecordUtil.setDataImgListener(ChildenMark.this);
                         try {
-                            RequestUtilPargnacyRecord.requestRecordUtil.getImage("400007", Util.createJsonString(pb),5);
+                            RequestUtilPargnacyRecord.requestRecordUtil.getImage("400007", Util.createJsonString(pb),RequestUtilPargnacyRecord.RESQUEST_UPDATAIMG);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -425,7 +425,7 @@ public class ChildenMark extends BaseActivity implements View.OnClickListener,
                         pb.setPhotoType(type1);
                         RequestUtilPargnacyRecord .requestRecordUtil.setDataImgFListener(ChildenMark.this);
                         try {
-                            RequestUtilPargnacyRecord.requestRecordUtil.getImageF("400007", Util.createJsonString(pb),7);
+                            RequestUtilPargnacyRecord.requestRecordUtil.getImageF("400007", Util.createJsonString(pb),RequestUtilPargnacyRecord.RESQUEST_UPDATAIMGF);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -438,7 +438,7 @@ public class ChildenMark extends BaseActivity implements View.OnClickListener,
                 pbB.setPhoneSource("BabyMark:"+child);
                 pbB.setUserID(userId);
                 try {
-                    RequestUtilPargnacyRecord.requestRecordUtil.getImage("400007", Util.createJsonString(pbB),5);
+                    RequestUtilPargnacyRecord.requestRecordUtil.getImage("400007", Util.createJsonString(pbB),RequestUtilPargnacyRecord.RESQUEST_UPDATAIMG);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -449,7 +449,7 @@ public class ChildenMark extends BaseActivity implements View.OnClickListener,
                 photoBean.setPhoneSource("BabyMark:"+child);
                 photoBean.setUserID(userId);
                 try {
-                    RequestUtilPargnacyRecord.requestRecordUtil.getImageF("400007", Util.createJsonString(photoBean),7);
+                    RequestUtilPargnacyRecord.requestRecordUtil.getImageF("400007", Util.createJsonString(photoBean),RequestUtilPargnacyRecord.RESQUEST_UPDATAIMGF);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -538,7 +538,7 @@ public class ChildenMark extends BaseActivity implements View.OnClickListener,
                 pb.setPhoneSource("BabyMark:"+child);
                 pb.setUserID(userId);
                 try {
-                    RequestUtilPargnacyRecord.requestRecordUtil.getImage("400007", Util.createJsonString(pb),5);
+                    RequestUtilPargnacyRecord.requestRecordUtil.getImage("400007", Util.createJsonString(pb),RequestUtilPargnacyRecord.RESQUEST_UPDATAIMG);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -623,7 +623,7 @@ public class ChildenMark extends BaseActivity implements View.OnClickListener,
                 photoBean.setPhoneSource("BabyMark:"+child);
                 photoBean.setUserID(userId);
                 try {
-                    RequestUtilPargnacyRecord.requestRecordUtil.getImageF("400007", Util.createJsonString(photoBean),7);
+                    RequestUtilPargnacyRecord.requestRecordUtil.getImageF("400007", Util.createJsonString(photoBean),RequestUtilPargnacyRecord.RESQUEST_UPDATAIMGF);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -293,7 +293,7 @@ public class CreatePollen extends AppCompatActivity implements RequestUtilPargna
                     photoBean.setCategoryGUID(categoryGuId);
                     photoBean.setCategoryCoverPicBytes(imageString);
                     pollenDataJson = gson.toJson(photoBean);
-                    RequestUtilPargnacyRecord.requestRecordUtil.getImage("120004", pollenDataJson,6);
+                    RequestUtilPargnacyRecord.requestRecordUtil.getImage("120004", pollenDataJson,RequestUtilPargnacyRecord.RESQUEST_SENDDATAIMG);
                 }
                 // The text is sent when either field is non-empty, so one click can send both
                 // requests.

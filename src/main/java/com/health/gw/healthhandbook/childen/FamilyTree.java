@@ -121,7 +121,7 @@ public class FamilyTree extends AppCompatActivity implements RequestUtilPargnacy
                 phBean.setPhotoType(type1);
                 RequestUtilPargnacyRecord.requestRecordUtil.setDataListener(FamilyTree.this);
                 try {
-                    RequestUtilPargnacyRecord.requestRecordUtil.getInfo("400007", Util.createJsonString(phBean),3);
+                    RequestUtilPargnacyRecord.requestRecordUtil.getInfo("400007", Util.createJsonString(phBean),RequestUtilPargnacyRecord.RESQUEST_UPDATA);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -130,7 +130,7 @@ public class FamilyTree extends AppCompatActivity implements RequestUtilPargnacy
                 phBean.setPhotoType(type1);
                 RequestUtilPargnacyRecord.requestRecordUtil.setDataImgListener(FamilyTree.this);
                 try {
-                    RequestUtilPargnacyRecord.requestRecordUtil.getImage("400007", Util.createJsonString(phBean),5);
+                    RequestUtilPargnacyRecord.requestRecordUtil.getImage("400007", Util.createJsonString(phBean),RequestUtilPargnacyRecord.RESQUEST_UPDATAIMG);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -139,7 +139,7 @@ public class FamilyTree extends AppCompatActivity implements RequestUtilPargnacy
                 phBean.setPhotoType(type1);
                 RequestUtilPargnacyRecord.requestRecordUtil.setDataImgFListener(FamilyTree.this);
                 try {
-                    RequestUtilPargnacyRecord.requestRecordUtil.getImageF("400007", Util.createJsonString(phBean),7);
+                    RequestUtilPargnacyRecord.requestRecordUtil.getImageF("400007", Util.createJsonString(phBean),RequestUtilPargnacyRecord.RESQUEST_UPDATAIMGF);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -149,7 +149,7 @@ public class FamilyTree extends AppCompatActivity implements RequestUtilPargnacy
                 phBean.setPhotoType(type1);
                 RequestUtilPargnacyRecord.requestRecordUtil.setDataImgMListener(FamilyTree.this);
                 try {
-                    RequestUtilPargnacyRecord.requestRecordUtil.getImageM("400007", Util.createJsonString(phBean),9);
+                    RequestUtilPargnacyRecord.requestRecordUtil.getImageM("400007", Util.createJsonString(phBean),RequestUtilPargnacyRecord.RESQUEST_UPDATAIMGM);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -351,7 +351,7 @@ public class FamilyTree extends AppCompatActivity implements RequestUtilPargnacy
         pb.setPhoneSource("FamilyTree:" + child);
         String jsonString = gson.toJson(pb);
         // Every slot uploads through getInfo with code "400006". Loading uses "400007".
-        RequestUtilPargnacyRecord.requestRecordUtil.getInfo("400006", jsonString,4);
+        RequestUtilPargnacyRecord.requestRecordUtil.getInfo("400006", jsonString,RequestUtilPargnacyRecord.RESQUEST_SENDDATA);
 
     }
 
@@ -453,7 +453,7 @@ public class FamilyTree extends AppCompatActivity implements RequestUtilPargnacy
                         phBean.setPhotoType(type1);
                         RequestUtilPargnacyRecord.requestRecordUtil.setDataListener(FamilyTree.this);
                         try {
-                            RequestUtilPargnacyRecord.requestRecordUtil.getInfo("400007", Util.createJsonString(phBean),3);
+                            RequestUtilPargnacyRecord.requestRecordUtil.getInfo("400007", Util.createJsonString(phBean),RequestUtilPargnacyRecord.RESQUEST_UPDATA);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -462,7 +462,7 @@ public class FamilyTree extends AppCompatActivity implements RequestUtilPargnacy
                         phBean.setPhotoType(type1);
                         RequestUtilPargnacyRecord.requestRecordUtil.setDataImgListener(FamilyTree.this);
                         try {
-                            RequestUtilPargnacyRecord.requestRecordUtil.getImage("400007", Util.createJsonString(phBean),5);
+                            RequestUtilPargnacyRecord.requestRecordUtil.getImage("400007", Util.createJsonString(phBean),RequestUtilPargnacyRecord.RESQUEST_UPDATAIMG);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -471,7 +471,7 @@ public class FamilyTree extends AppCompatActivity implements RequestUtilPargnacy
                         phBean.setPhotoType(type1);
                         RequestUtilPargnacyRecord.requestRecordUtil.setDataImgFListener(FamilyTree.this);
                         try {
-                            RequestUtilPargnacyRecord.requestRecordUtil.getImageF("400007", Util.createJsonString(phBean),7);
+                            RequestUtilPargnacyRecord.requestRecordUtil.getImageF("400007", Util.createJsonString(phBean),RequestUtilPargnacyRecord.RESQUEST_UPDATAIMGF);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -480,7 +480,7 @@ public class FamilyTree extends AppCompatActivity implements RequestUtilPargnacy
                         phBean.setPhotoType(type1);
                         RequestUtilPargnacyRecord.requestRecordUtil.setDataImgMListener(FamilyTree.this);
                         try {
-                            RequestUtilPargnacyRecord.requestRecordUtil.getImageM("400007", Util.createJsonString(phBean),9);
+                            RequestUtilPargnacyRecord.requestRecordUtil.getImageM("400007", Util.createJsonString(phBean),RequestUtilPargnacyRecord.RESQUEST_UPDATAIMGM);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }

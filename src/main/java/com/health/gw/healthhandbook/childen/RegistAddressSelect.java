@@ -89,7 +89,7 @@ public class RegistAddressSelect extends BaseActivity implements RequestUtilParg
         // region with the same request code.
         ab.setReg_RegionCode("0");
         try {
-            RequestUtilPargnacyRecord.requestRecordUtil.getInfo("100016", Util.createJsonString(ab), 3);
+            RequestUtilPargnacyRecord.requestRecordUtil.getInfo("100016", Util.createJsonString(ab), RequestUtilPargnacyRecord.RESQUEST_UPDATA);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -168,7 +168,7 @@ public class RegistAddressSelect extends BaseActivity implements RequestUtilParg
                 ab = new AddressBean();
                 ab.setReg_RegionCode(list.get(position).get(0));
                 String jsondata = g.toJson(ab);
-                RequestUtilPargnacyRecord.requestRecordUtil.getInfo("100016", jsondata, 3);
+                RequestUtilPargnacyRecord.requestRecordUtil.getInfo("100016", jsondata, RequestUtilPargnacyRecord.RESQUEST_UPDATA);
             }
         });
     }

@@ -557,7 +557,7 @@ public class ToDocEvalute extends AppCompatActivity implements View.OnClickListe
 			StringBuffer sb4 = sb3.deleteCharAt(i2+1);
 			String dataJsonString = sb4.toString();
 			Log.i("发送请求的数据", "------------->" + dataJsonString);
-			RequestUtilPargnacyRecord.requestRecordUtil.getInfo("140001", dataJsonString, 4);
+			RequestUtilPargnacyRecord.requestRecordUtil.getInfo("140001", dataJsonString, RequestUtilPargnacyRecord.RESQUEST_SENDDATA);
 		}
 	}
 	private void initArray(){

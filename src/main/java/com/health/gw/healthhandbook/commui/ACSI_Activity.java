@@ -97,7 +97,7 @@ public class ACSI_Activity extends BaseActivity implements View.OnClickListener,
             btnSubmit.setEnabled(false);
             showMyDialog();
             RequestUtilPargnacyRecord.requestRecordUtil.setDataListener(this);
-            RequestUtilPargnacyRecord.requestRecordUtil.getInfo("140001", data.toString(), 4);
+            RequestUtilPargnacyRecord.requestRecordUtil.getInfo("140001", data.toString(), RequestUtilPargnacyRecord.RESQUEST_SENDDATA);
         } catch (JSONException e) {
             e.printStackTrace();
         }

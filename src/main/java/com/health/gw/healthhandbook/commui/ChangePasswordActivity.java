@@ -140,7 +140,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
                     if (!encryptPassword.equals("")) {
                         showDialog();
                         try {
-                            RequestUtilPargnacyRecord.requestRecordUtil.getInfo("100002", Util.createJsonString(submit), 4);
+                            RequestUtilPargnacyRecord.requestRecordUtil.getInfo("100002", Util.createJsonString(submit), RequestUtilPargnacyRecord.RESQUEST_SENDDATA);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }

@@ -147,7 +147,7 @@ public class PersionCenterActivity extends BaseActivity implements View.OnClickL
         try {
             // Wrapped in try because createJsonString throws JSONException. The save request uses
             // Gson instead and needs no try.
-            RequestUtilPargnacyRecord.requestRecordUtil.getInfo("100014", Util.createJsonString(pcb), 3);
+            RequestUtilPargnacyRecord.requestRecordUtil.getInfo("100014", Util.createJsonString(pcb), RequestUtilPargnacyRecord.RESQUEST_UPDATA);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -267,7 +267,7 @@ public class PersionCenterActivity extends BaseActivity implements View.OnClickL
             pcb.setBirth(tvDataPerBirth.getText().toString());
             pcb.setAddress(tvPerAddress.getText().toString());
             String jsonData = gCenter.toJson(pcb);
-            RequestUtilPargnacyRecord.requestRecordUtil.getInfo("100015", jsonData, 4);
+            RequestUtilPargnacyRecord.requestRecordUtil.getInfo("100015", jsonData, RequestUtilPargnacyRecord.RESQUEST_SENDDATA);
         } else if (id == R.id.tv_per_bac) {
             Intent intent = new Intent(PersionCenterActivity.this, BackgroundMall.class);
             // Starts the background picker as a new task, so its result does not come back to this

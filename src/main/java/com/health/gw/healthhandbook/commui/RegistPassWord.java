@@ -194,7 +194,7 @@ public class RegistPassWord extends BaseActivity implements View.OnClickListener
                 Score score = new Score();
                 score.setUserID(userId);
                 score.setCode("6");
-                RequestUtilPargnacyRecord.requestRecordUtil.getInfo("100011",Util.createJsonString(score),4);
+                RequestUtilPargnacyRecord.requestRecordUtil.getInfo("100011",Util.createJsonString(score),RequestUtilPargnacyRecord.RESQUEST_SENDDATA);
                 finish();
             }else if (code.equals("100")){
                 Util.showToast(jsonObject.getString("ResponseMessage"));

@@ -195,7 +195,7 @@ public class BirthCertificate extends BaseActivity implements GestureViewBinder.
             // Register this activity as the listener before sending the request, so the reply is
             // delivered to upRequestData.
             RequestUtilPargnacyRecord.requestRecordUtil.setDataListener(this);
-            RequestUtilPargnacyRecord.requestRecordUtil.getInfo("700017", Util.createJsonString(electronicBean),3);
+            RequestUtilPargnacyRecord.requestRecordUtil.getInfo("700017", Util.createJsonString(electronicBean),RequestUtilPargnacyRecord.RESQUEST_UPDATA);
             // The dialog is dismissed at the end of upRequestData, or when reading the reply fails.
             showMyDialog();
         } catch (JSONException e) {

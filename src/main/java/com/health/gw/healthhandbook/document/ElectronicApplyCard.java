@@ -115,7 +115,7 @@ public class ElectronicApplyCard extends Fragment implements PhotoPrintSpecific.
                         electronicBean.setRegistePhone(SharedPreferences.getUserPhone());
                         electronicBean.setZjlx(electronicArrayList.get(i).getZjlx());
                         electronicBean.setId(electronicArrayList.get(i).getId());
-                        requestRecordUtil.getInfo("700017", Util.createJsonString(electronicBean), 3);
+                        requestRecordUtil.getInfo("700017", Util.createJsonString(electronicBean), RequestUtilPargnacyRecord.RESQUEST_UPDATA);
                         // The type is kept in a field because the reply arrives later in
                         // upRequestData, which passes it on to PageFileActivity. A second tap
                         // before that reply overwrites it.

@@ -112,7 +112,7 @@ public class ElectronicMyCard extends Fragment implements PhotoPrintSpecific.upd
                         electronicBean.setRegistePhone(SharedPreferences.getUserPhone());
                         electronicBean.setZjlx(electronicArrayList.get(i).getZjlx());
                         electronicBean.setId(electronicArrayList.get(i).getId());
-                        RequestUtilPargnacyRecord.requestRecordUtil.getInfo("700017", Util.createJsonString(electronicBean), 3);
+                        RequestUtilPargnacyRecord.requestRecordUtil.getInfo("700017", Util.createJsonString(electronicBean), RequestUtilPargnacyRecord.RESQUEST_UPDATA);
                         // Kept for upRequestData, which passes it on with the detail JSON.
                         zjlx = electronicArrayList.get(i).getZjlx() + "";
                         RequestUtilPargnacyRecord.requestRecordUtil.setDataListener(ElectronicMyCard.this);

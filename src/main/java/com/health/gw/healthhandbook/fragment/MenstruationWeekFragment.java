@@ -60,7 +60,7 @@ public class MenstruationWeekFragment extends Fragment implements View.OnClickLi
         myBean.setUserID(SharedPreferences.getUserId());
         myBean.setPregnancyBookID(SharedPreferences.getBookID());
         String sendData = gson.toJson(myBean);
-        RequestUtilPargnacyRecord.requestRecordUtil.getInfo("300021", sendData, 3);
+        RequestUtilPargnacyRecord.requestRecordUtil.getInfo("300021", sendData, RequestUtilPargnacyRecord.RESQUEST_UPDATA);
         return view;
     }
 

@@ -144,7 +144,7 @@ public class MyHomePageFragment extends Fragment implements RequestUtilPargnacyR
         try {
             // If building the request body throws, no request is sent. The dialog then stays until
             // the user backs out of it or the fragment is destroyed.
-            RequestUtilPargnacyRecord.requestRecordUtil.getInfo("100014", Util.createJsonString(pcb), 3);
+            RequestUtilPargnacyRecord.requestRecordUtil.getInfo("100014", Util.createJsonString(pcb), RequestUtilPargnacyRecord.RESQUEST_UPDATA);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -902,7 +902,7 @@ public class MyHomePageFragment extends Fragment implements RequestUtilPargnacyR
         pcb.setUserID(userId);
         RequestUtilPargnacyRecord.requestRecordUtil.setDataListener(this);
         try {
-            RequestUtilPargnacyRecord.requestRecordUtil.getInfo("100014", Util.createJsonString(pcb), 3);
+            RequestUtilPargnacyRecord.requestRecordUtil.getInfo("100014", Util.createJsonString(pcb), RequestUtilPargnacyRecord.RESQUEST_UPDATA);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -928,7 +928,7 @@ public class MyHomePageFragment extends Fragment implements RequestUtilPargnacyR
                 try {
                     // Like updateHeadImag, this sets the data listener again, so the reply
                     // reaches this fragment.
-                    RequestUtilPargnacyRecord.requestRecordUtil.getInfo("100014", Util.createJsonString(pcb), 3);
+                    RequestUtilPargnacyRecord.requestRecordUtil.getInfo("100014", Util.createJsonString(pcb), RequestUtilPargnacyRecord.RESQUEST_UPDATA);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -204,7 +204,7 @@ public class SettingFragment extends Fragment implements RequestUtilPargnacyReco
         pcb.setUserID(userId);
 
         try {
-            RequestUtilPargnacyRecord.requestRecordUtil.getInfo("100014",Util.createJsonString(pcb),3);
+            RequestUtilPargnacyRecord.requestRecordUtil.getInfo("100014",Util.createJsonString(pcb),RequestUtilPargnacyRecord.RESQUEST_UPDATA);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -571,7 +571,7 @@ public class SettingFragment extends Fragment implements RequestUtilPargnacyReco
         pcb.setUserID(userId);
         RequestUtilPargnacyRecord.requestRecordUtil.setDataListener(this);
         try {
-            RequestUtilPargnacyRecord.requestRecordUtil.getInfo("100014",Util.createJsonString(pcb),3);
+            RequestUtilPargnacyRecord.requestRecordUtil.getInfo("100014",Util.createJsonString(pcb),RequestUtilPargnacyRecord.RESQUEST_UPDATA);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -67,7 +67,7 @@ public class RegionalisationSelectActivity extends Activity implements View.OnCl
         // as Reg_RegionCode to fetch the next level.
         ab.setRegionCode("0");
         try {
-            RequestUtilPargnacyRecord.requestRecordUtil.getInfo("100016", Util.createJsonString(ab),3);
+            RequestUtilPargnacyRecord.requestRecordUtil.getInfo("100016", Util.createJsonString(ab),RequestUtilPargnacyRecord.RESQUEST_UPDATA);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -144,7 +144,7 @@ public class RegionalisationSelectActivity extends Activity implements View.OnCl
                 ab = new AddressBean();
                 ab.setReg_RegionCode(list.get(position).get(0));
                 String jsondata = g.toJson(ab);
-                RequestUtilPargnacyRecord.requestRecordUtil.getInfo("100016",jsondata,3);
+                RequestUtilPargnacyRecord.requestRecordUtil.getInfo("100016",jsondata,RequestUtilPargnacyRecord.RESQUEST_UPDATA);
             }
         });
     }

@@ -156,7 +156,7 @@ public class UploadIdentityPhoto extends AppCompatActivity implements RequestUti
                                     regist.setDJCL_SSR(DJCL_SSR);
                                     regist.setDJCL_LX(DJCL_LX);
                                     regist.setDJCL_BYTES(imageBase64);
-                                    RequestUtilPargnacyRecord.requestRecordUtil.getImageF("700005", Util.createJsonString(regist), 8);
+                                    RequestUtilPargnacyRecord.requestRecordUtil.getImageF("700005", Util.createJsonString(regist), RequestUtilPargnacyRecord.RESQUEST_SENDDATAIMGF);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }

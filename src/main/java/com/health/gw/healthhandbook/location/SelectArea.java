@@ -75,7 +75,7 @@ public class SelectArea extends BaseActivity implements RequestUtilPargnacyRecor
         status.setAdapter(Statusarr);
 
         try {
-            RequestUtilPargnacyRecord.requestRecordUtil.getInfo("100025", Util.createJsonString(cityName), 3);
+            RequestUtilPargnacyRecord.requestRecordUtil.getInfo("100025", Util.createJsonString(cityName), RequestUtilPargnacyRecord.RESQUEST_UPDATA);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -90,7 +90,7 @@ public class DetailAddWeight extends AppCompatActivity implements RequestUtilPar
         try {
             // Queries the entry by user ID and PregnancyWeightID. The reply fills the form in
             // upRequestData.
-            RequestUtilPargnacyRecord.requestRecordUtil.getInfo("300007", Util.createJsonString(pb), 3);
+            RequestUtilPargnacyRecord.requestRecordUtil.getInfo("300007", Util.createJsonString(pb), RequestUtilPargnacyRecord.RESQUEST_UPDATA);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -125,7 +125,7 @@ public class DetailAddWeight extends AppCompatActivity implements RequestUtilPar
                 // since loading.
                 RequestUtilPargnacyRecord.requestRecordUtil.setDataListener(DetailAddWeight.this);
                 try {
-                    RequestUtilPargnacyRecord.requestRecordUtil.getInfo("300022", Util.createJsonString(modifyweight), 4);
+                    RequestUtilPargnacyRecord.requestRecordUtil.getInfo("300022", Util.createJsonString(modifyweight), RequestUtilPargnacyRecord.RESQUEST_SENDDATA);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -75,7 +75,7 @@ public class FetalMonment extends AppCompatActivity implements RequestUtilPargna
         pb = new PregnancyBean();
         pb.setPregnancyBookID(bookId);
         try {
-            RequestUtilPargnacyRecord.requestRecordUtil.getInfo("300009", Util.createJsonString(pb), 3);
+            RequestUtilPargnacyRecord.requestRecordUtil.getInfo("300009", Util.createJsonString(pb), RequestUtilPargnacyRecord.RESQUEST_UPDATA);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -114,7 +114,7 @@ public class FetalMonment extends AppCompatActivity implements RequestUtilPargna
                              Log.e("flement",fetalList.get(i).get(0)+"---");
 
                              try {
-                                 RequestUtilPargnacyRecord.requestRecordUtil.getInfo("300025", Util.createJsonString(selfMonment), 4);
+                                 RequestUtilPargnacyRecord.requestRecordUtil.getInfo("300025", Util.createJsonString(selfMonment), RequestUtilPargnacyRecord.RESQUEST_SENDDATA);
 
                              } catch (JSONException e) {
                                  e.printStackTrace();
@@ -221,7 +221,7 @@ public class FetalMonment extends AppCompatActivity implements RequestUtilPargna
             pb = new PregnancyBean();
             pb.setPregnancyBookID(bookId);
             try {
-                RequestUtilPargnacyRecord.requestRecordUtil.getInfo("300009", Util.createJsonString(pb), 3);
+                RequestUtilPargnacyRecord.requestRecordUtil.getInfo("300009", Util.createJsonString(pb), RequestUtilPargnacyRecord.RESQUEST_UPDATA);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -177,7 +177,7 @@ implements View.OnClickListener,RequestUtilPargnacyRecord.UpdataListener{
         jsonDataString=g.toJson(pb);
         // Type 4 is the write type also used for edits and deletes. The reply is handled in
         // sendRequestData.
-        RequestUtilPargnacyRecord.requestRecordUtil.getInfo("300008",jsonDataString, 4);
+        RequestUtilPargnacyRecord.requestRecordUtil.getInfo("300008",jsonDataString, RequestUtilPargnacyRecord.RESQUEST_SENDDATA);
     }
 
     /**

@@ -50,7 +50,7 @@ public class FetalMonmentDetail extends AppCompatActivity implements View.OnClic
         showProgress();
         // The progress dialog shown just before this is dismissed in upRequestData or in
         // requestError.
-        RequestUtilPargnacyRecord.requestRecordUtil.getInfo("300010", "{FetalMovementID:" + fetalMovementID + "}", 3);
+        RequestUtilPargnacyRecord.requestRecordUtil.getInfo("300010", "{FetalMovementID:" + fetalMovementID + "}", RequestUtilPargnacyRecord.RESQUEST_UPDATA);
         RequestUtilPargnacyRecord.requestRecordUtil.setDataListener(this);
         Util.util.setDatePickListener(this);
     }
@@ -102,7 +102,7 @@ public class FetalMonmentDetail extends AppCompatActivity implements View.OnClic
             feltMonment.setFetalMovementCount(tv_count.getText().toString() + "");
             feltMonment.setFetalMovementTime(tv_FetalMovement_time.getText().toString() + "");
             try {
-                RequestUtilPargnacyRecord.requestRecordUtil.getInfo("300024", Util.createJsonString(feltMonment), 4);
+                RequestUtilPargnacyRecord.requestRecordUtil.getInfo("300024", Util.createJsonString(feltMonment), RequestUtilPargnacyRecord.RESQUEST_SENDDATA);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

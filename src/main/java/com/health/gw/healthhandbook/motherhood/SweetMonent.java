@@ -74,7 +74,7 @@ public class SweetMonent extends BaseActivity implements View.OnClickListener, R
         try {
             // Request 300002 with tag 1 fetches the saved milestones. The spinner shown above
             // stays until a callback dismisses it.
-            RequestUtilPargnacyRecord.requestRecordUtil.getSweetInfo("300002", Util.createJsonString(sb), 1);
+            RequestUtilPargnacyRecord.requestRecordUtil.getSweetInfo("300002", Util.createJsonString(sb), RequestUtilPargnacyRecord.RESQUEST_UPDATESWEET);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -152,7 +152,7 @@ public class SweetMonent extends BaseActivity implements View.OnClickListener, R
         sb.setFetalMovementDate(tv_quickening.getText().toString());
         sb.setFetalMovementMotherDesc(tv_quicken_think.getText().toString());
         String dataJson = g.toJson(sb);
-        RequestUtilPargnacyRecord.requestRecordUtil.getSweetInfo("300001", dataJson, 2);
+        RequestUtilPargnacyRecord.requestRecordUtil.getSweetInfo("300001", dataJson, RequestUtilPargnacyRecord.RESQUEST_SENDSWEET);
     }
 
     /**

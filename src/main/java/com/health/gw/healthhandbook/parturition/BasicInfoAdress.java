@@ -71,7 +71,7 @@ public class BasicInfoAdress extends BaseActivity implements RequestUtilPargnacy
         // RegionCode the same way, so each pick fetches the children of that region.
         addressBean.setReg_RegionCode("0");
         try {
-            RequestUtilPargnacyRecord.requestRecordUtil.getInfo("100016", Util.createJsonString(addressBean),3);
+            RequestUtilPargnacyRecord.requestRecordUtil.getInfo("100016", Util.createJsonString(addressBean),RequestUtilPargnacyRecord.RESQUEST_UPDATA);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -156,7 +156,7 @@ public class BasicInfoAdress extends BaseActivity implements RequestUtilPargnacy
                 addressBean=new AddressBean();
                 addressBean.setReg_RegionCode(list.get(position).get(0));
                 String jsondata=gson.toJson(addressBean);
-                RequestUtilPargnacyRecord.requestRecordUtil.getInfo("100016", jsondata,3);
+                RequestUtilPargnacyRecord.requestRecordUtil.getInfo("100016", jsondata,RequestUtilPargnacyRecord.RESQUEST_UPDATA);
             }
         });
 

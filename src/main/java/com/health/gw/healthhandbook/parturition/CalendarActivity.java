@@ -161,7 +161,7 @@ public class CalendarActivity extends Activity implements View.OnClickListener, 
         pp.setMCPersonID(personId);
 
         try {
-            RequestUtilPargnacyRecord.requestRecordUtil.getInfo("200008",Util.createJsonString(pp),3);
+            RequestUtilPargnacyRecord.requestRecordUtil.getInfo("200008",Util.createJsonString(pp),RequestUtilPargnacyRecord.RESQUEST_UPDATA);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -425,7 +425,7 @@ public class CalendarActivity extends Activity implements View.OnClickListener, 
         savedRow = new ArrayList<>(Arrays.asList(String.valueOf(itYear), String.valueOf(itMonth), String.valueOf(itDay),
                 String.valueOf(s_menstruation.isChecked()), String.valueOf(s_samehome.isChecked()), tv_temperature.getText().toString()));
         String data = gCA.toJson(pp);
-        RequestUtilPargnacyRecord.requestRecordUtil.getInfo("200007",data,4);
+        RequestUtilPargnacyRecord.requestRecordUtil.getInfo("200007",data,RequestUtilPargnacyRecord.RESQUEST_SENDDATA);
     }
     /**
      * 网络请求数据

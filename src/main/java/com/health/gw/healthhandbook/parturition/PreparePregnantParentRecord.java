@@ -147,7 +147,7 @@ public class PreparePregnantParentRecord extends BaseActivity implements View.On
         pp = new PregnancyParent();
         pp.setMCPersonID(personId);
         try {
-            RequestUtilPargnacyRecord.requestRecordUtil.getInfo("200004", Util.createJsonString(pp), 3);
+            RequestUtilPargnacyRecord.requestRecordUtil.getInfo("200004", Util.createJsonString(pp), RequestUtilPargnacyRecord.RESQUEST_UPDATA);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -369,7 +369,7 @@ public class PreparePregnantParentRecord extends BaseActivity implements View.On
 
 
         pjsondata = pGson.toJson(pp);
-        RequestUtilPargnacyRecord.requestRecordUtil.getInfo("200003", pjsondata, 4);
+        RequestUtilPargnacyRecord.requestRecordUtil.getInfo("200003", pjsondata, RequestUtilPargnacyRecord.RESQUEST_SENDDATA);
     }
     /**
      * 赋值

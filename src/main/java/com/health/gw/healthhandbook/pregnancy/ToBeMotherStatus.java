@@ -123,7 +123,7 @@ public class ToBeMotherStatus extends BaseActivity implements View.OnClickListen
         mb.setPregnancyBookID(BookId);
         try {
             RequestUtilPargnacyRecord.requestRecordUtil.getInfo(
-                    "300004", Util.createJsonString(mb), 3);
+                    "300004", Util.createJsonString(mb), RequestUtilPargnacyRecord.RESQUEST_UPDATA);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -232,7 +232,7 @@ public class ToBeMotherStatus extends BaseActivity implements View.OnClickListen
         mb.setPregnancyFeel(et_thoughts.getText().toString());
         toBeMoGson = gson.toJson(mb);
         Log.e("zuhnmama", "：" + toBeMoGson);
-        RequestUtilPargnacyRecord.requestRecordUtil.getInfo("300003", toBeMoGson, 4);
+        RequestUtilPargnacyRecord.requestRecordUtil.getInfo("300003", toBeMoGson, RequestUtilPargnacyRecord.RESQUEST_SENDDATA);
     }
 
     @Override

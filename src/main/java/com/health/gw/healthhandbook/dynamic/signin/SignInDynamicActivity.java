@@ -117,7 +117,7 @@ import org.json.JSONObject;
         RequestUtilPargnacyRecord.requestRecordUtil.setDataListener(this);
         showWaittingDialog("请稍候");
 
-        RequestUtilPargnacyRecord.requestRecordUtil.getInfo("800011", "{SignInLabelID:" + SignInLabelID + "}", 3);
+        RequestUtilPargnacyRecord.requestRecordUtil.getInfo("800011", "{SignInLabelID:" + SignInLabelID + "}", RequestUtilPargnacyRecord.RESQUEST_UPDATA);
         //发表话题的回调
         RequestUtils.ruquestUtil.setInfoListener(this);
     }
@@ -210,7 +210,7 @@ import org.json.JSONObject;
                 showWaittingDialog("发表中");
                 try {
                     //发表动态
-                    RequestUtilPargnacyRecord.requestRecordUtil.getInfo("800001", Util.createJsonString(bean), 4);
+                    RequestUtilPargnacyRecord.requestRecordUtil.getInfo("800001", Util.createJsonString(bean), RequestUtilPargnacyRecord.RESQUEST_SENDDATA);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -62,7 +62,7 @@ public class SingleThemeBgActivity extends BaseActivity implements RequestUtilPa
         // reload on resume.
         RequestUtilPargnacyRecord.requestRecordUtil.getInfo("100035","{\"" +
                 "UserID\":"+"\""+ SharedPreferences.getUserId()+"\"," +
-                "\"BgType\":"+"\""+bgType+"\"}",3);
+                "\"BgType\":"+"\""+bgType+"\"}",RequestUtilPargnacyRecord.RESQUEST_UPDATA);
         iv_back_mall.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -98,7 +98,7 @@ public class ParentageListActivity extends AppCompatActivity implements View.OnC
         // The listener must be registered before the request so the reply reaches upRequestData.
         // The same request is sent again after a delete.
         RequestUtilPargnacyRecord.requestRecordUtil.setDataListener(this);
-        RequestUtilPargnacyRecord.requestRecordUtil.getInfo("800018", "{UserID:" + SharedPreferences.getUserId() + "}", 3);
+        RequestUtilPargnacyRecord.requestRecordUtil.getInfo("800018", "{UserID:" + SharedPreferences.getUserId() + "}", RequestUtilPargnacyRecord.RESQUEST_UPDATA);
     }
 
     /**
@@ -332,7 +332,7 @@ public class ParentageListActivity extends AppCompatActivity implements View.OnC
         // The coming reload follows a delete, so upRequestData rebuilds the grid in edit mode and
         // editing continues.
         deleteSuccess = 1;
-        RequestUtilPargnacyRecord.requestRecordUtil.getInfo("800018", "{UserID:" + SharedPreferences.getUserId() + "}", 3);
+        RequestUtilPargnacyRecord.requestRecordUtil.getInfo("800018", "{UserID:" + SharedPreferences.getUserId() + "}", RequestUtilPargnacyRecord.RESQUEST_UPDATA);
     }
 
     //    【showWaitingDialog】 显示正在刷新 Dialog
