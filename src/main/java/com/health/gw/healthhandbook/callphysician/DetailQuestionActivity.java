@@ -149,7 +149,7 @@ public class DetailQuestionActivity extends AppCompatActivity implements DetailV
         }
 
         String dataJson = "{\"UserID\":\"" + SharedPreferences.getUserId() + "\",\"InquiryID\":\"" + inquiryID + "\"}";
-        RequestUtils.ruquestUtil.topicReplyDate("900007", dataJson, 5);
+        RequestUtils.ruquestUtil.topicReplyDate("900007", dataJson, RequestUtils.TOPIC_UPDATA);
     }
 
     private void initRefreshLayout() {

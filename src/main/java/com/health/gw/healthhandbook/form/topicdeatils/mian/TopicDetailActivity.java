@@ -207,7 +207,7 @@ public class TopicDetailActivity extends AppCompatActivity implements RequestUti
         momBean.setTakeRowCount(String.valueOf(takeRows));
         try {
             // A JSONException is only logged, so no request goes out and no callback follows.
-            RequestUtils.ruquestUtil.topicReplyDate("800023", Util.createJsonString(momBean), 5);
+            RequestUtils.ruquestUtil.topicReplyDate("800023", Util.createJsonString(momBean), RequestUtils.TOPIC_UPDATA);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -495,7 +495,7 @@ public class TopicDetailActivity extends AppCompatActivity implements RequestUti
                 momBean.setDetailID(detailID);
 
                 try {
-                    RequestUtils.ruquestUtil.topicReplyDate("800034", Util.createJsonString(momBean), 7);
+                    RequestUtils.ruquestUtil.topicReplyDate("800034", Util.createJsonString(momBean), RequestUtils.TOPIC_DELETE);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
