@@ -51,7 +51,7 @@ public class VaccineKnowledge  extends AppCompatActivity implements RequestUtilV
         read.setStartRow("1");
         read.setTakeRowCount("6");
         try {
-            RequestUtilVaccinate.ruquestUtil.requestResultsMaternal("600002", Util.createJsonString(read),3);
+            RequestUtilVaccinate.ruquestUtil.requestResultsMaternal("600002", Util.createJsonString(read),RequestUtilVaccinate.HEALTHREAD);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -133,7 +133,7 @@ public class VaccineKnowledge  extends AppCompatActivity implements RequestUtilV
                 Log.e("response", dataJsonString.size() + "------------size");
                 read.setTakeRowCount("6");
                 try {
-                    RequestUtilVaccinate.ruquestUtil.requestResultsMaternal("600002", Util.createJsonString(read), 3);
+                    RequestUtilVaccinate.ruquestUtil.requestResultsMaternal("600002", Util.createJsonString(read), RequestUtilVaccinate.HEALTHREAD);
                 } catch (JSONException e) {
                     e.printStackTrace();
                     listview.loadComplete();
