@@ -160,7 +160,7 @@ public class ForumMainActivity extends BaseActivity implements BaseForumInterfac
         // request to receive the response.
         FriendRequestUtil.ruquestUtil.setCommentListener(this);
         try {
-            FriendRequestUtil.ruquestUtil.circleFriend("800022", Util.createJsonString(requesrBean),0, 1);
+            FriendRequestUtil.ruquestUtil.circleFriend("800022", Util.createJsonString(requesrBean),FriendRequestUtil.TYPE_SEARCH, 1);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -193,7 +193,7 @@ public class ForumMainActivity extends BaseActivity implements BaseForumInterfac
                             requesrBean.setTakeRowCount("6");
                             try {
                                 FriendRequestUtil.ruquestUtil.setCommentListener(ForumMainActivity.this);
-                                FriendRequestUtil.ruquestUtil.circleFriend("800022", Util.createJsonString(requesrBean),0, 0);
+                                FriendRequestUtil.ruquestUtil.circleFriend("800022", Util.createJsonString(requesrBean),FriendRequestUtil.TYPE_SEARCH, 0);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -277,7 +277,7 @@ public class ForumMainActivity extends BaseActivity implements BaseForumInterfac
             requesrBean.setTakeRowCount("6");
             FriendRequestUtil.ruquestUtil.setCommentListener(this);
             try {
-                FriendRequestUtil.ruquestUtil.circleFriend("800022", Util.createJsonString(requesrBean),0, 1);
+                FriendRequestUtil.ruquestUtil.circleFriend("800022", Util.createJsonString(requesrBean),FriendRequestUtil.TYPE_SEARCH, 1);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -259,7 +259,7 @@ public class BabyHomeFragment extends ModuleBaseFragment implements
             UserId userId = new UserId();
             userId.setUserID(SharedPreferences.getUserId());
             FriendRequestUtil.ruquestUtil.setBannerListener(BabyHomeFragment.this);
-            FriendRequestUtil.ruquestUtil.circleBanner("100027", "{UserID:" + SharedPreferences.getUserId() + "}", 0);
+            FriendRequestUtil.ruquestUtil.circleBanner("100027", "{UserID:" + SharedPreferences.getUserId() + "}", FriendRequestUtil.TYPE_SEARCH);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -142,7 +142,7 @@ public class CircleFragment extends Fragment implements MessageContract, FriendR
         requesrBean.setStartRow(String.valueOf(startconut));
         requesrBean.setTakeRowCount(String.valueOf(takeCount));
         try {
-            FriendRequestUtil.ruquestUtil.circleFriend("800016", Util.createJsonString(requesrBean), 0, 1);
+            FriendRequestUtil.ruquestUtil.circleFriend("800016", Util.createJsonString(requesrBean), FriendRequestUtil.TYPE_SEARCH, 1);
 
         } catch (JSONException e) {
             e.printStackTrace();

@@ -200,7 +200,7 @@ public class MotherHoodFragment extends ModuleBaseFragment implements LoadListVi
         try {
             new UserId().setUserID("116");
             FriendRequestUtil.ruquestUtil.setBannerListener(this);
-            FriendRequestUtil.ruquestUtil.circleBanner("100027", "{UserID:" + SharedPreferences.getUserId() + "}", 0);
+            FriendRequestUtil.ruquestUtil.circleBanner("100027", "{UserID:" + SharedPreferences.getUserId() + "}", FriendRequestUtil.TYPE_SEARCH);
         } catch (Exception e) {
             e.printStackTrace();
         }

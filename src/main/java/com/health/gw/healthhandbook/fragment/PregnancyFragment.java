@@ -189,7 +189,7 @@ public class PregnancyFragment extends ModuleBaseFragment implements View.OnClic
             userId.setUserID(SharedPreferences.getUserId());
             // Register for the banner reply before sending, so searchBanner receives it.
             FriendRequestUtil.ruquestUtil.setBannerListener(PregnancyFragment.this);
-            FriendRequestUtil.ruquestUtil.circleBanner("100027", "{UserID:" + SharedPreferences.getUserId() + "}",0);
+            FriendRequestUtil.ruquestUtil.circleBanner("100027", "{UserID:" + SharedPreferences.getUserId() + "}",FriendRequestUtil.TYPE_SEARCH);
         } catch (Exception e) {
             e.printStackTrace();
         }

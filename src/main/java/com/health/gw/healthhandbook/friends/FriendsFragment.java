@@ -274,7 +274,7 @@ public class FriendsFragment extends LazyLoadFragment implements CircleContract.
 
                         FriendRequestUtil.ruquestUtil.setCommentListener(FriendsFragment.this);
                         try {
-                            FriendRequestUtil.ruquestUtil.circleFriend("800002", Util.createJsonString(requesrBean), 0, TYPE_PULLREFRESH);
+                            FriendRequestUtil.ruquestUtil.circleFriend("800002", Util.createJsonString(requesrBean), FriendRequestUtil.TYPE_SEARCH, TYPE_PULLREFRESH);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -411,7 +411,7 @@ public class FriendsFragment extends LazyLoadFragment implements CircleContract.
             requesrBean.setIsPraise("1");
             try {
                 FriendRequestUtil.ruquestUtil.setCommentListener(this);
-                FriendRequestUtil.ruquestUtil.circleFriend("800005", Util.createJsonString(requesrBean), 2, 0);
+                FriendRequestUtil.ruquestUtil.circleFriend("800005", Util.createJsonString(requesrBean), FriendRequestUtil.TYPE_PRAISE, 0);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -429,7 +429,7 @@ public class FriendsFragment extends LazyLoadFragment implements CircleContract.
         requesrBean.setDynamicID(item.getDynamicID() + "");
         try {
             FriendRequestUtil.ruquestUtil.setCommentListener(this);
-            FriendRequestUtil.ruquestUtil.circleFriend("800006", Util.createJsonString(requesrBean), 2, 0);
+            FriendRequestUtil.ruquestUtil.circleFriend("800006", Util.createJsonString(requesrBean), FriendRequestUtil.TYPE_PRAISE, 0);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -526,12 +526,12 @@ public class FriendsFragment extends LazyLoadFragment implements CircleContract.
     public void update2loadData(int loadType, final List<CircleItem> datas) {
 
 
-        if (loadType == 1) {
+        if (loadType == TYPE_PULLREFRESH) {
             Log.e("updateone", "1");
             recyclerView.setRefreshing(false);
             circleAdapter.setDatas(datas);
 
-        } else if (loadType == 2) {
+        } else if (loadType == TYPE_UPLOADREFRESH) {
             Log.e("updateone", "2");
             circleAdapter.getDatas().addAll(datas);
         }
@@ -553,7 +553,7 @@ public class FriendsFragment extends LazyLoadFragment implements CircleContract.
                             setFilter(requesrBean);
                             try {
                                 FriendRequestUtil.ruquestUtil.setCommentListener(FriendsFragment.this);
-                                FriendRequestUtil.ruquestUtil.circleFriend("800002", Util.createJsonString(requesrBean), 0, 0);
+                                FriendRequestUtil.ruquestUtil.circleFriend("800002", Util.createJsonString(requesrBean), FriendRequestUtil.TYPE_SEARCH, 0);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -569,7 +569,7 @@ public class FriendsFragment extends LazyLoadFragment implements CircleContract.
         try {
             RequesrBean myrequesrBean = new RequesrBean();
             myrequesrBean.setUserID(SharedPreferences.getUserId());
-            FriendRequestUtil.ruquestUtil.circleFriend("800015", Util.createJsonString(myrequesrBean), 6, 1);
+            FriendRequestUtil.ruquestUtil.circleFriend("800015", Util.createJsonString(myrequesrBean), FriendRequestUtil.TYPE_UNREADMESSAGE, 1);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -656,7 +656,7 @@ public class FriendsFragment extends LazyLoadFragment implements CircleContract.
 
     @Override
     public void searchCircle(String data, int refreshType) {
-        presenter.loadData(1, data, refreshType, circleItem);
+        presenter.loadData(TYPE_PULLREFRESH, data, refreshType, circleItem);
         isloadBanner = true;
 
     }
@@ -739,7 +739,7 @@ public class FriendsFragment extends LazyLoadFragment implements CircleContract.
         setFilter(requesrBean);
         FriendRequestUtil.ruquestUtil.setCommentListener(this);
         try {
-            FriendRequestUtil.ruquestUtil.circleFriend("800002", Util.createJsonString(requesrBean), 0, 1);
+            FriendRequestUtil.ruquestUtil.circleFriend("800002", Util.createJsonString(requesrBean), FriendRequestUtil.TYPE_SEARCH, TYPE_PULLREFRESH);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -146,7 +146,7 @@ public class VideoPlayShow extends AppCompatActivity implements View.OnClickList
         // Loads the video details and comments. The same request is sent again after a comment is
         // posted or deleted, to reload the screen. The body is built by string concatenation, so a
         // missing VideoID extra is sent as the text null.
-        FriendRequestUtil.ruquestUtil.circleBanner("100028", "{VideoID:" + videoID + ",UserID:" + SharedPreferences.getUserId() + "}", 5);
+        FriendRequestUtil.ruquestUtil.circleBanner("100028", "{VideoID:" + videoID + ",UserID:" + SharedPreferences.getUserId() + "}", FriendRequestUtil.TYPE_SEARCH_VIDEO);
 
 
     }
@@ -314,7 +314,7 @@ public class VideoPlayShow extends AppCompatActivity implements View.OnClickList
                 bean.setUserID(SharedPreferences.getUserId());
                 bean.setReviewContent(circleEt.getText().toString().trim());
                 String dataJson = gson.toJson(bean);
-                FriendRequestUtil.ruquestUtil.circleBanner("100029", dataJson, 1);
+                FriendRequestUtil.ruquestUtil.circleBanner("100029", dataJson, FriendRequestUtil.TYPE_COMMENT);
             } else {
                 Util.showToastCenter("请输入评论内容");
             }
@@ -366,7 +366,7 @@ public class VideoPlayShow extends AppCompatActivity implements View.OnClickList
                     bea.setUserID(SharedPreferences.getUserId());
                     bea.setType(String.valueOf(state));
                     String dataJson = gs.toJson(bea);
-                    FriendRequestUtil.ruquestUtil.circleBanner("100031", dataJson, 2);
+                    FriendRequestUtil.ruquestUtil.circleBanner("100031", dataJson, FriendRequestUtil.TYPE_PRAISE);
 
 
                 } catch (Exception e) {
@@ -488,7 +488,7 @@ public class VideoPlayShow extends AppCompatActivity implements View.OnClickList
 
                 // After a comment succeeds, the details are fetched again so the new comment and
                 // count appear. Then the input bar and keyboard are hidden.
-                FriendRequestUtil.ruquestUtil.circleBanner("100028", "{VideoID:" + videoID + ",UserID:" + SharedPreferences.getUserId() + "}", 5);
+                FriendRequestUtil.ruquestUtil.circleBanner("100028", "{VideoID:" + videoID + ",UserID:" + SharedPreferences.getUserId() + "}", FriendRequestUtil.TYPE_SEARCH_VIDEO);
                 editTextBodyLl.setVisibility(View.GONE);
                 CommonUtils.hideSoftInput(circleEt.getContext(), circleEt);
 
@@ -626,7 +626,7 @@ public class VideoPlayShow extends AppCompatActivity implements View.OnClickList
             // ignored without a message.
             if (object.getString("ResponseCode").equals("200")) {
                 Util.showToastCenter("删除成功");
-                FriendRequestUtil.ruquestUtil.circleBanner("100028", "{VideoID:" + videoID + ",UserID:" + SharedPreferences.getUserId() + "}", 5);
+                FriendRequestUtil.ruquestUtil.circleBanner("100028", "{VideoID:" + videoID + ",UserID:" + SharedPreferences.getUserId() + "}", FriendRequestUtil.TYPE_SEARCH_VIDEO);
 
             }
 

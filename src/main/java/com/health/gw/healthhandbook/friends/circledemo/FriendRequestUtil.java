@@ -162,17 +162,17 @@ public class FriendRequestUtil {
                     @Override
                     public void onResponse(String response, int id) {
                         Log.e("response", JsonFormat.format(response));
-                        if (type == 0) {
+                        if (type == TYPE_SEARCH) {
                             commentCircle.searchCircle(response, refreshType);
-                        } else if (type == 1) {
+                        } else if (type == TYPE_COMMENT) {
                             commentCircle.commentContent(response);
-                        } else if (type == 2) {
+                        } else if (type == TYPE_PRAISE) {
                             commentCircle.paiseContent(response);
-                        } else if (type == 4) {
+                        } else if (type == TYPE_DELETE_COMMENT) {
                             commentCircle.deleteCircle(response);
-                        } else if (type == 6) {
+                        } else if (type == TYPE_UNREADMESSAGE) {
                             commentCircle.unReadMessage(response);
-                        } else if (type == 7) {
+                        } else if (type == TYPE_UPDATABCCKGROUND) {
                             commentCircle.updateBackGround(response);
                         }
                     }
@@ -203,13 +203,13 @@ public class FriendRequestUtil {
                     @Override
                     public void onResponse(String response, int id) {
                         Log.e("responsebanner", response + "---");
-                        if (type == 0) {
+                        if (type == TYPE_SEARCH) {
                             searchBanner.searchBanner(response);
-                        } else if (type == 1) {
+                        } else if (type == TYPE_COMMENT) {
                             searchBanner.commentContent(response);
-                        } else if (type == 2) {
+                        } else if (type == TYPE_PRAISE) {
                             searchBanner.paiseContent(response);
-                        } else if (type == 5) {
+                        } else if (type == TYPE_SEARCH_VIDEO) {
                             searchBanner.searchVideoData(response);
                         }
                     }

@@ -75,7 +75,7 @@ public class DynamicAboutMessage extends BaseActivity implements MessageContract
         // searchCircle on this activity.
         FriendRequestUtil.ruquestUtil.setCommentListener(this);
         try {
-            FriendRequestUtil.ruquestUtil.circleFriend("800016", Util.createJsonString(requesrBean), 0, 1);
+            FriendRequestUtil.ruquestUtil.circleFriend("800016", Util.createJsonString(requesrBean), FriendRequestUtil.TYPE_SEARCH, 1);
         } catch (JSONException e) {
             e.printStackTrace();
         }

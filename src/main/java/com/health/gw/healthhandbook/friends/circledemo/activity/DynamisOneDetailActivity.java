@@ -30,7 +30,7 @@ public class DynamisOneDetailActivity extends DynamisOnePeopleActivity {
         FriendRequestUtil.ruquestUtil.setCommentListener(this);
         try {
             // 只有一条动态，每次都整体刷新
-            FriendRequestUtil.ruquestUtil.circleFriend("800008", Util.createJsonString(requesrBean), 0, TYPE_PULLREFRESH);
+            FriendRequestUtil.ruquestUtil.circleFriend("800008", Util.createJsonString(requesrBean), FriendRequestUtil.TYPE_SEARCH, TYPE_PULLREFRESH);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -144,7 +144,7 @@ public class DynamisOnePeopleActivity extends BaseActivity implements CircleCont
         requesrBean.setTakeRowCount("6");
         FriendRequestUtil.ruquestUtil.setCommentListener(this);
         try {
-            FriendRequestUtil.ruquestUtil.circleFriend("800007", Util.createJsonString(requesrBean), 0, refreshType);
+            FriendRequestUtil.ruquestUtil.circleFriend("800007", Util.createJsonString(requesrBean), FriendRequestUtil.TYPE_SEARCH, refreshType);
         } catch (JSONException e) {
             e.printStackTrace();
         }
