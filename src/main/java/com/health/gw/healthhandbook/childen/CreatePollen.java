@@ -62,7 +62,7 @@ public class CreatePollen extends AppCompatActivity implements RequestUtilPargna
     private String categoryGuId;
     private File photoFile = null;
     /**
-     * Request code for the gallery chooser; the branch for IMAGE (1) in onActivityResult handles a
+     * Request code for the gallery chooser; the branch for IMAGE in onActivityResult handles a
      * second pick path with its own scaling.
      */
     private int REQUEST_PICK=101;
@@ -187,7 +187,7 @@ public class CreatePollen extends AppCompatActivity implements RequestUtilPargna
                 imageString =Util.imgToBase64(bitmap,null);
                 Log.e("Base64_","-2--->"+imageString);
                 }
-        } else if(requestCode == 1 && resultCode == Activity.RESULT_OK) {
+        } else if(requestCode == IMAGE && resultCode == Activity.RESULT_OK) {
             if(data != null) {
                 //得到图片的全路径
                 Uri uri = data.getData();

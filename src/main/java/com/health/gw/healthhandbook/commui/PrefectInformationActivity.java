@@ -108,7 +108,7 @@ public class PrefectInformationActivity extends BaseActivity implements View.OnC
                         intent.putExtra("name", name.getText().toString());
                         intent.putExtra("idcard", IdCard.getText().toString());
                         intent.putExtra("userid", SharedPreferences.getUserId());
-                        startActivityForResult(intent, 1);
+                        startActivityForResult(intent, AUTHEN);
                     } else {
                         Toast.makeText(PrefectInformationActivity.this, "请先保存绑定信息再进行认证", Toast.LENGTH_LONG).show();
 

@@ -242,7 +242,7 @@ public class ManualPregantFragment extends LazyLoadFragment implements SelfServi
             }
             // Every view field is set in both branches because a recycled row may have last shown
             // the other type.
-            if(getItemViewType(position)==1){
+            if(getItemViewType(position)==ONETYPE){
                 holde.ItemName.setText(manualReads.get(position).getItemTypeName());
                 holde.ItemName.setTextColor(ApplicationContext.getContext().getResources().getColor(R.color.manual_title_color));
                 holde.viewGo.setVisibility(View.GONE);
