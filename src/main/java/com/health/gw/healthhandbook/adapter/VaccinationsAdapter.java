@@ -146,6 +146,8 @@ public class VaccinationsAdapter extends BaseAdapter implements RequestUtilVacci
                 timeTextView.setBackground(null);
                 timeTextView.setTextColor(Color.parseColor("#61AB87"));
                 listdate.get(dataPosition).setTime(time.toString());
+                // the stored cell may show another vaccine by now: each row is drawn again from its item
+                notifyDataSetChanged();
             }
         } catch (JSONException e) {
             e.printStackTrace();
