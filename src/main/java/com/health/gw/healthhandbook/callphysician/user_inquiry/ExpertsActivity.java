@@ -115,12 +115,13 @@ public class ExpertsActivity extends BaseActivity implements View.OnClickListene
         }
         if (v.getId()==R.id.btn_attention){//关注
             // isAttention is set only by upRequestDataFirst. Any value other than "0" or "1", such
-            // as "" when the field is missing, makes this tap send nothing.
-            if (isAttention.equals("0")){//未关注
+            // as "" when the field is missing, or null before a profile has loaded, makes this tap
+            // send nothing.
+            if ("0".equals(isAttention)){//未关注
                 progressBar.setVisibility(View.VISIBLE);//显示进度条
                 RequestUtilInQuiry.utilInQuiry.getAttentionInfo("900012","{\"DoctorID\":"+"\""+doctorID+"\""+"," +
                         "\"UserID\":"+"\""+ SharedPreferences.getUserId()+"\""+"}",2);
-            }else if (isAttention.equals("1")){//已关注
+            }else if ("1".equals(isAttention)){//已关注
                 progressBar.setVisibility(View.VISIBLE);//显示进度条
                 RequestUtilInQuiry.utilInQuiry.getAttentionInfo("900013","{\"DoctorID\":"+"\""+doctorID+"\""+"," +
                         "\"UserID\":"+"\""+ SharedPreferences.getUserId()+"\""+"}",2);
