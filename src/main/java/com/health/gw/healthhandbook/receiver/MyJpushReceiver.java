@@ -147,7 +147,7 @@ public class MyJpushReceiver extends BroadcastReceiver {
             try {
                 JSONObject jsonObject=new JSONObject(content);
                 msg=jsonObject.getString("Msg");
-                if(type.equals("1")){
+                if("1".equals(type)){
                     TimerTask task = new TimerTask() {
                         @Override
                         public void run() {
