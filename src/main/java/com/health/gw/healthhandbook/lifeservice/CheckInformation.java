@@ -411,14 +411,15 @@ public class CheckInformation extends AppCompatActivity implements
                         Log.e("response", "" + e.getMessage());
                     }
                 } else {
-                    // The toast is shown from this worker thread, which needs its own Looper.
-                    // loop() then keeps the thread running.
+                    // The toast is raised from this worker thread, which gets its own Looper. It is
+                    // quit before loop(), so loop() returns and the thread ends.
                     Looper.prepare();
                     if (progressDialog != null) {
                         progressDialog.dismiss();
                     }
                     progressDialog.dismiss();
                     Util.showToast("请上传完整证件数据再提交");
+                    Looper.myLooper().quit();
                     Looper.loop();
                 }
             }
