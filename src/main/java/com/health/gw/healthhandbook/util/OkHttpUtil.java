@@ -91,6 +91,7 @@ public class OkHttpUtil {
                     @Override
                     public void onResponse(String response, int id) {
                         Log.e("response",response+"---------data");
+                        updateStateListen.updateState(response);
                     }
                 });
     }
