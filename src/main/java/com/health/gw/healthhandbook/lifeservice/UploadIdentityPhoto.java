@@ -134,8 +134,9 @@ public class UploadIdentityPhoto extends AppCompatActivity implements RequestUti
                     Util.showToast("请选择照片再进行上传");
                 }else{
                     loading.setVisibility(View.VISIBLE);
+                    sussful = 0;
                     // Encoding and sending run off the UI thread. The loading overlay stays
-                    // visible until the screen finishes.
+                    // visible until the screen finishes or an upload fails.
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
@@ -146,9 +147,8 @@ public class UploadIdentityPhoto extends AppCompatActivity implements RequestUti
                                 String imageBase64 = null;
                                 Bitmap bitmap = null;
                                 try {
-                                    // If one image fails here, only that image is skipped. The
-                                    // response count then can never reach selectMedia.size(), so
-                                    // the screen does not close.
+                                    // If one image fails here, it is not sent and the upload is
+                                    // reported as failed, so the screen does not close.
                                     imageBase64 = Util.imgToBase64(selectMedia.get(i).getPath(), bitmap, null);
                                     regist = new Register();
                                     regist.setUserID(SharedPreferences.getUserId());
@@ -159,6 +159,7 @@ public class UploadIdentityPhoto extends AppCompatActivity implements RequestUti
                                     RequestUtilPargnacyRecord.requestRecordUtil.getImageF("700005", Util.createJsonString(regist), RequestUtilPargnacyRecord.RESQUEST_SENDDATAIMGF);
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    requestimgFerror(e);
                                 }
                             }
                         }
@@ -325,7 +326,7 @@ public class UploadIdentityPhoto extends AppCompatActivity implements RequestUti
     };
     int openStyle = 1;
     /**
-     * Counts upload responses for the current screen and is never reset.
+     * Counts the successful upload responses of the current upload.
      */
     int sussful = 0;
 
@@ -339,14 +340,13 @@ public class UploadIdentityPhoto extends AppCompatActivity implements RequestUti
         Log.e("upload", "1111");
         JSONObject jsonObject = null;
         try {
-            // Counted before parsing, so every response counts, including non-200 ones. For two
-            // images, a 500 and then a 200 give a count of 2, and the screen still finishes.
-            sussful++;
+            // Only 200 responses count, so the screen finishes only when every image was taken.
             String responseCode = null;
             jsonObject = new JSONObject(dataJson);
             responseCode = jsonObject.optString("ResponseCode");
             // optString returns "" for a missing key, so this comparison cannot hit null.
             if (responseCode.equals("200")) {
+                sussful++;
                 Log.e("upload", "selectMedia" + selectMedia.size());
                 Log.e("upload", "sussful" + sussful);
                 if (selectMedia.size() == sussful) {
@@ -354,6 +354,8 @@ public class UploadIdentityPhoto extends AppCompatActivity implements RequestUti
                     Util.showToast("上传成功");
                 }
 
+            } else {
+                requestimgFerror(null);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -362,6 +364,13 @@ public class UploadIdentityPhoto extends AppCompatActivity implements RequestUti
 
     @Override
     public void requestimgFerror(Exception errorData) {
-
+        // also called from the upload thread, when an image can't be read
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                loading.setVisibility(View.GONE);
+            }
+        });
+        Util.showToast("上传失败");
     }
 }
