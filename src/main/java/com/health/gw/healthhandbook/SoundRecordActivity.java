@@ -1,6 +1,7 @@
 package com.health.gw.healthhandbook;
 
 import android.media.MediaRecorder;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.support.v7.app.AppCompatActivity;
@@ -88,6 +89,8 @@ public class SoundRecordActivity extends AppCompatActivity implements HttpClient
                 Util.showToast("正在录音中，请录制完成播放");
                 return;
             } else {
+                // a paused recording is finished first, so that its file can be played
+                stopRecording();
                 playRecording();
 
             }
@@ -98,6 +101,7 @@ public class SoundRecordActivity extends AppCompatActivity implements HttpClient
                 Util.showToast("正在录制中");
                 return;
             }
+            stopRecording();
             if (recordFile.exists()) {
                 Thread thread = new Thread(new Runnable() {
                     @Override
@@ -132,7 +136,7 @@ public class SoundRecordActivity extends AppCompatActivity implements HttpClient
             SimpleDateFormat formatter = new SimpleDateFormat("yyMMddHHmmss");
             String filename = formatter.format(new Date());
             recordFile = new File("/mnt/sdcard", filename + ".mp3");
-            if (isStartRecord) {
+            if (mediaRecorder != null) {
                 stopRecording();
 
             }
@@ -160,7 +164,12 @@ public class SoundRecordActivity extends AppCompatActivity implements HttpClient
 
                 isStartRecord = true;
                 videoRecordText.setText("录音中");
-                startRecording();
+                // a paused recording goes on in the same file
+                if (mediaRecorder != null) {
+                    mediaRecorder.resume();
+                } else {
+                    startRecording();
+                }
                 chronometer.start();
 
             } else {
@@ -169,7 +178,11 @@ public class SoundRecordActivity extends AppCompatActivity implements HttpClient
 
                 chronometer.stop();
                 mRecordTime = (int) (SystemClock.elapsedRealtime() - chronometer.getBase());
-                stopRecording();
+                if (mediaRecorder != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    mediaRecorder.pause();
+                } else {
+                    stopRecording();
+                }
                 isStartRecord = false;
 
             }
@@ -226,7 +239,7 @@ public class SoundRecordActivity extends AppCompatActivity implements HttpClient
 
     @Override
     protected void onDestroy() {
-        if (isStartRecord) {
+        if (isStartRecord || mediaRecorder != null) {
             stopRecording();
             isStartRecord = false;
         }
