@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -41,6 +44,7 @@ import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -292,6 +296,28 @@ public class ChildJobsTest {
         assertEquals("HepB1", Store.text(given, "VaccineCode"));
         assertEquals(TODAY, Store.text(given, "Time"));
         assertTrue(host.texts().toString(), host.texts().contains(TODAY));
+        // a date confirmed, then another vaccine's cell tapped and its picker closed before the reply:
+        // the date shows on its own vaccine
+        ListView list = host.current().findViewById(R.id.production_times);
+        List<TextView> open = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView time = list.getChildAt(i).findViewById(R.id.tv_time);
+            if (time.getText().toString().equals("接种")) {
+                open.add(time);
+            }
+        }
+        int first = list.getPositionForView(open.get(0));
+        int second = list.getPositionForView(open.get(1));
+        open.get(0).performClick();
+        datePicker().updateDate(today.getYear(), today.getMonthValue() - 1, today.getDayOfMonth());
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).runOneTask(); // the 确  定 listener sends the date (500004)
+        open.get(1).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        host.settle();
+        assertEquals(TODAY, timeAt(list, first));
+        assertEquals("接种", timeAt(list, second));
     }
 
     // ---- helpers ----
@@ -344,6 +370,11 @@ public class ChildJobsTest {
     private DatePicker datePicker() {
         Dialog d = ShadowDialog.getLatestDialog();
         return d.getWindow().getDecorView().findViewById(R.id.date_picker);
+    }
+
+    private static String timeAt(ListView list, int position) {
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        return ((TextView) row.findViewById(R.id.tv_time)).getText().toString();
     }
 
     private String text(int id) {
