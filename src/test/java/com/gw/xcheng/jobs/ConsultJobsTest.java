@@ -22,6 +22,7 @@ import com.health.gw.healthhandbook.callphysician.doctor_inquiry.DoctorMainActiv
 import com.health.gw.healthhandbook.callphysician.doctor_inquiry.DoctorSubmitData;
 import com.health.gw.healthhandbook.callphysician.user_inquiry.AllProblemsActivity;
 import com.health.gw.healthhandbook.callphysician.user_inquiry.EditQuestionActivity;
+import com.health.gw.healthhandbook.callphysician.user_inquiry.ExpertsActivity;
 import com.health.gw.healthhandbook.callphysician.user_inquiry.UserMessageActivity;
 import com.health.gw.healthhandbook.callphysician.AllSearchPeoblemsActivity;
 
@@ -113,6 +114,12 @@ public class ConsultJobsTest {
         assertEquals(1, store.where("doctor_follows", "DoctorID", Store.text(doctor, "DoctorID")).size());
         host.tap("已关注"); // unfollow (900013)
         assertTrue(host.texts().toString(), host.texts().contains("关注") && host.texts().contains("0人关注"));
+        assertEquals(0, store.where("doctor_follows", "DoctorID", Store.text(doctor, "DoctorID")).size());
+        // the expert's page whose profile is refused (900004): its follow button sends nothing
+        doctor.addProperty("CheckCode", "1");
+        assertTrue(host.tap("李医生") instanceof ExpertsActivity);
+        host.tapId(R.id.btn_attention);
+        assertTrue(host.current() instanceof ExpertsActivity);
         assertEquals(0, store.where("doctor_follows", "DoctorID", Store.text(doctor, "DoctorID")).size());
     }
 
