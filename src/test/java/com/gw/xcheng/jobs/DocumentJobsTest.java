@@ -368,6 +368,11 @@ public class DocumentJobsTest {
     public void forcedLogoutNotificationSignsOutOnlyItsUser() {
         signInBound();
         host.launch();
+        // a custom message without a content type is left alone
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED")
+                .addCategory("com.gw.xcheng").setPackage("com.gw.xcheng").putExtra("cn.jpush.android.MSG_ID", "1")
+                .putExtra("cn.jpush.android.MESSAGE", "{\"Msg\":\"下线通知\"}"));
+        assertEquals("TabLifeServiceActivity", host.settle().getClass().getSimpleName());
         // a notification for another user of the device is left alone
         Activity now = pushOpened("{\"UserID\":\"someone-else\",\"MsgKind\":0}");
         assertEquals("TabLifeServiceActivity", now.getClass().getSimpleName());
