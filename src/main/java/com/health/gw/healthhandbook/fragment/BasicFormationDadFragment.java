@@ -25,6 +25,7 @@ import com.health.gw.healthhandbook.R;
 import com.health.gw.healthhandbook.bean.BasFainfoPersion;
 import com.health.gw.healthhandbook.bean.BasicAddressEnum;
 import com.health.gw.healthhandbook.bean.Person;
+import com.health.gw.healthhandbook.commui.ApplicationContext;
 import com.health.gw.healthhandbook.parturition.BasicInfoAdress;
 import com.health.gw.healthhandbook.util.RequestUtilAfterMarryCheck;
 import com.health.gw.healthhandbook.util.RequestUtilBaseModule;
@@ -280,10 +281,15 @@ public class BasicFormationDadFragment extends Fragment implements RequestUtilAf
                     et_dad_identity_card.setText(dataString.getString("FatherIdCardNo"));
                 }
 
-                // Only the display name is filled in. AddressCode is left as read from preferences
-                // in onResume.
+                // The region the server holds is stored as the local one, so a save sends it back
+                // (onResume reads it too) until the user picks another.
+                if (!dataString.isNull("FatherRegion")) {
+                    AddressCode = dataString.getString("FatherRegion");
+                    SharedPreferencesUtils.saveData(ApplicationContext.getContext(), "dad_code", AddressCode);
+                }
                 if (dataString.has("FatherRegionName")) {
                     tvdRegist.setText(dataString.getString("FatherRegionName"));
+                    SharedPreferencesUtils.saveData(ApplicationContext.getContext(), "dad_Adress", tvdRegist.getText().toString());
                 }
                 if (dataString.has("FatherWorkUnit")) {
                     et_dad_work_unit.setText(dataString.getString("FatherWorkUnit"));

@@ -95,7 +95,7 @@ public class BasicFormationMamFragment extends Fragment implements View.OnClickL
         // shown and sent by the next save. The picker from onClick is one source of such a value.
         localAddress = SharedPreferencesUtils.getMomAddress();
         AddressCode = SharedPreferencesUtils.getMomAddressCode();
-        // This replaces any MotherRegionName that searchBasicMom put in the field.
+        // The stored name: the server's MotherRegionName once it has loaded, or a later pick.
         tvRegist.setText(localAddress);
         super.onResume();
         Log.i("localAdress", "--->" + tvRegist.getText().toString());
@@ -299,10 +299,16 @@ public class BasicFormationMamFragment extends Fragment implements View.OnClickL
                     et_mam_nation.setText(responseDate.get("MotherNation").toString());
                 if (responseDate.has("MotherIdCardNo"))
                     et_mam_identity_card.setText(responseDate.get("MotherIdCardNo").toString());
-                // Only the display name is shown. AddressCode, which is what a save sends, still
-                // comes from local storage.
-                if (responseDate.has("MotherRegionName"))
+                // The region the server holds is stored as the local one, so a save sends it back
+                // (onResume reads it too) until the user picks another.
+                if (!responseDate.isNull("MotherRegion")) {
+                    AddressCode = responseDate.getString("MotherRegion");
+                    SharedPreferencesUtils.saveData(ApplicationContext.getContext(), "mom_code", AddressCode);
+                }
+                if (responseDate.has("MotherRegionName")) {
                     tvRegist.setText(responseDate.get("MotherRegionName").toString());
+                    SharedPreferencesUtils.saveData(ApplicationContext.getContext(), "mom_Adress", tvRegist.getText().toString());
+                }
                 if (responseDate.has("MotherWorkUnit"))
                     et_mam_work_unit.setText(responseDate.get("MotherWorkUnit").toString());
                 if (responseDate.has("MotherAddress"))
