@@ -289,6 +289,25 @@ public class PregnancyJobsTest {
     }
 
     @Test
+    public void basicInformationSaveKeepsTheRegionTheServerHolds() {
+        stageHome("1");
+        JsonObject info = new JsonObject();
+        info.addProperty("UserID", user.get("UserID").getAsString());
+        info.addProperty("MotherRegion", "341802");
+        info.addProperty("MotherRegionName", "安徽省宣城市宣州区");
+        host.backend.store.add("parentInfo", info);
+        host.tapId(R.id.ll_record);
+        host.tapId(R.id.ll_basic_information);
+        assertEquals("BasicInformationActivity", screen());
+        assertEquals("安徽省宣城市宣州区", text(R.id.et_mam_registered_residence));
+        type(R.id.et_mam_work_unit, "县医院");
+        host.tapId(R.id.btn_mam_save);
+        assertEquals("保存成功", toast());
+        assertEquals("县医院", Store.text(info, "MotherWorkUnit"));
+        assertEquals("341802", Store.text(info, "MotherRegion"));
+    }
+
+    @Test
     public void bodyMassIndexForEveryHeightAndWeight() {
         stageHome("1");
         host.tapId(R.id.ll_record);
