@@ -74,6 +74,10 @@ public class CitySameFragment extends Fragment implements RequestUtilPargnacyRec
 
     @Override
     public void newRequestInfo(String response) {
+        // A reply that comes after the fragment was destroyed has no screen left to fill.
+        if (getView() == null) {
+            return;
+        }
         Log.e("responsenamevalue", response + "-----");
         try {
             JSONObject jsonObject = new JSONObject(response);
@@ -154,6 +158,9 @@ public class CitySameFragment extends Fragment implements RequestUtilPargnacyRec
 
     @Override
     public void requesImgInfoError(Exception errorData) {
+        if (getView() == null) {
+            return;
+        }
         Util.showToast(getResources().getString(R.string.no_net_inf));
     }
 }

@@ -76,6 +76,10 @@ public class RanKingListFragment extends Fragment implements RequestUtilPargnacy
 
     @Override
     public void newRequestInfo(String response) {
+        // A reply that comes after the fragment was destroyed has no screen left to fill.
+        if (getView() == null) {
+            return;
+        }
         Log.e("responsenamevalue",response+"-----");
         JSONObject jsonObject ;
         try {
@@ -177,6 +181,9 @@ public class RanKingListFragment extends Fragment implements RequestUtilPargnacy
 
     @Override
     public void requesImgInfoError(Exception errorData) {
+        if (getView() == null) {
+            return;
+        }
         Util.showToast(getResources().getString(R.string.no_net_inf));
 
     }
