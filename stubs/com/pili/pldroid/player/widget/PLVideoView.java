@@ -120,6 +120,11 @@ public class PLVideoView extends FrameLayout implements MediaController.MediaPla
         videoView.pause();
     }
 
+    /** Stops the stream and releases the player. */
+    public void stopPlayback() {
+        videoView.stopPlayback();
+    }
+
     @Override
     public int getDuration() {
         return videoView.getDuration();

@@ -196,10 +196,14 @@ public class VideoPlayShow extends AppCompatActivity implements View.OnClickList
     @Override
     protected void onPause() {
         // Releases the JCVideoPlayer instances whenever the screen leaves the foreground. The
-        // PLVideoView is paused only in onDestroy.
+        // PLVideoView is paused, and onResume plays it on if it was playing.
         JCVideoPlayer.releaseAllVideos();
+        playingAtPause = mVideoView.isPlaying();
+        mVideoView.pause();
         super.onPause();
     }
+
+    private boolean playingAtPause;
 
     /**
      * UI视频显示封面图片设定
@@ -381,13 +385,16 @@ public class VideoPlayShow extends AppCompatActivity implements View.OnClickList
     protected void onResume() {
 
         super.onResume();
-
+        if (playingAtPause) {
+            mVideoView.start();
+        }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         mVideoView.pause();
+        mVideoView.stopPlayback();
         if (isBindConnection)
             unbindService(connection);
 
