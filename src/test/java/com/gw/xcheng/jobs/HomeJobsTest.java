@@ -3,13 +3,20 @@ package com.gw.xcheng.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.VideoView;
 import android.widget.AbsListView;
 import android.widget.Adapter;
 import android.widget.AdapterView;
@@ -18,6 +25,7 @@ import com.gw.xcheng.AppHost;
 import com.health.gw.healthhandbook.R;
 import com.health.gw.healthhandbook.customview.LoadListView;
 
+import backend.StandInBackend;
 import backend.Store;
 
 import com.google.gson.JsonArray;
@@ -26,6 +34,8 @@ import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.concurrent.locks.LockSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +43,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVideoView;
 
 /** Homes, toolbox, articles, favourites, banner videos, e-handbook, points. */
 @RunWith(RobolectricTestRunner.class)
@@ -143,6 +155,24 @@ public class HomeJobsTest {
         host.tapId(R.id.pregnancy_labor);
         host.tapId(R.id.childen_top);
         assertEquals("com.health.gw.healthhandbook.videoplay.VideoPlayShow", host.current().getClass().getName());
+    }
+
+    @Test
+    public void bannerVideoPausesInTheBackgroundAndStopsWithItsPage() {
+        host.signIn("13800000001", "2");
+        openBannerVideo();
+        Activity page = host.current();
+        VideoView video = (VideoView) ((ViewGroup) page.findViewById(R.id.pl_videoView)).getChildAt(0);
+        // the stream is ready: the page plays it
+        shadowOf(video).getOnPreparedListener().onPrepared(new MediaPlayer());
+        assertEquals(ShadowVideoView.START, shadowOf(video).getCurrentVideoState());
+        ShadowInstrumentation.getInstrumentation().callActivityOnPause(page);
+        assertEquals(ShadowVideoView.PAUSE, shadowOf(video).getCurrentVideoState());
+        ShadowInstrumentation.getInstrumentation().callActivityOnResume(page);
+        assertEquals(ShadowVideoView.START, shadowOf(video).getCurrentVideoState());
+        page.finish();
+        host.settle();
+        assertEquals(ShadowVideoView.STOP, shadowOf(video).getCurrentVideoState());
     }
 
     @Test
@@ -277,5 +307,30 @@ public class HomeJobsTest {
             host.tap(tab);
             assertEquals(tab + " " + host.texts(), 1, Collections.frequency(host.texts(), "小雨妈妈"));
         }
+    }
+
+    @Test
+    public void rankingLeftBeforeItsListComes() {
+        host.signIn("13800000001", "1");
+        host.launch();
+        host.tab("我的");
+        host.tapId(R.id.ll_integral);
+        // the user goes back from the full ranking while its list (100010) is still on its way
+        AtomicReference<Activity> left = new AtomicReference<>();
+        host.backend.register("100010", r -> {
+            new Handler(Looper.getMainLooper()).post(() -> {
+                left.set(host.current());
+                left.get().finish();
+            });
+            long end = System.currentTimeMillis() + 10000;
+            while ((left.get() == null || !left.get().isDestroyed()) && System.currentTimeMillis() < end) {
+                LockSupport.parkNanos(10_000_000L);
+            }
+            return StandInBackend.envelope("200", "", new JsonArray());
+        });
+        ListView ranking = (ListView) host.current().findViewById(R.id.ranking_list);
+        ranking.getChildAt(ranking.getChildCount() - 1).performClick();
+        assertEquals("IntegralMain", host.settle().getClass().getSimpleName());
+        assertEquals("ScoreRankingList", left.get().getClass().getSimpleName());
     }
 }
