@@ -85,6 +85,7 @@ String checkCategoryCode=null;
             listbean=new OneThreeListBean();
             listbean.setUserID(SharedPreferences.getUserId());
             listbean.setPregnancyBookID((String) SharedPreferences.getData(this,"pregnacy_book_id",""));
+            listbean.setChildID(SharedPreferences.getChildenID());
             listbean.setCheckCategoryCode(checkCategoryCode);
             RequestUtilsMotherhHood.ruquestUtil.requestResultsMaternal("400011",Util.createJsonString(listbean),8);
 
