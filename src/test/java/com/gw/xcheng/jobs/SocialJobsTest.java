@@ -1,6 +1,7 @@
 package com.gw.xcheng.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -127,6 +128,12 @@ public class SocialJobsTest {
         JsonArray pictures = dynamic.getAsJsonArray("DynamicPicture");
         assertEquals(2, pictures.size());
         assertNotEquals(pictures.get(0), pictures.get(1));
+        // the worker thread that sent it has ended
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement e : stack) {
+                assertFalse(e.toString(), e.getClassName().startsWith("com.health.gw.healthhandbook.dynamic.InDynamicActivity"));
+            }
+        }
     }
 
     @Test

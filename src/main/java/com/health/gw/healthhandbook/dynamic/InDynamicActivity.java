@@ -349,8 +349,8 @@ public class InDynamicActivity extends BaseActivity implements View.OnClickListe
                     }
                 }
                 // Looper.prepare lets this worker thread show the toast raised in initSubMit and
-                // host anything the request call ties to a looper. Looper.loop then blocks here,
-                // and nothing in this class quits it, so the thread stays alive after submitting.
+                // host anything the request call ties to a looper. The looper is quit before
+                // Looper.loop, so loop returns and the thread ends after submitting.
                 Looper.prepare();
                 try {
                     initSubMit(array, file, PmID);
@@ -360,6 +360,7 @@ public class InDynamicActivity extends BaseActivity implements View.OnClickListe
                     }
                     e.printStackTrace();
                 }
+                Looper.myLooper().quit();
                 Looper.loop();
             }
         }).start();
