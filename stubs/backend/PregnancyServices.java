@@ -123,7 +123,7 @@ class PregnancyServices {
             }
             return ok(replace(s, "coupleRecords", "MCPersonID", r.get("MCPersonID"), r.data.deepCopy()));
         });
-        // unreached (BasicFormation*Fragment): the couple's basic information, one per user
+        // the couple's basic information (BasicFormation*Fragment), one per user
         b.register("200002", r -> {
             JsonObject held = s.find("parentInfo", "UserID", r.get("UserID"));
             return held == null ? fail("暂无基本信息") : ok(held);
